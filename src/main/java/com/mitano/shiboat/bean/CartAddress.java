@@ -1,0 +1,272 @@
+package com.mitano.shiboat.bean;
+
+import com.a.a.a.c_2;
+import com.a.a.l;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same shape as Address except person_id_card, which is kept as the JSON library's element type l
+ * and not as a string, so its raw form may vary.
+ */
+public class CartAddress implements Serializable
+{
+	@c_2(a = "addr")
+	private String address;
+	@c_2(a = "addr_id")
+	private int id;
+	@c_2(a = "area")
+	private String area;
+	@c_2(a = "def_addr")
+	private int isDefault;
+	@c_2(a = "mobile")
+	private String phone;
+	@c_2(a = "name")
+	private String name;
+	@c_2(a = "person_id")
+	private String idCode;
+
+	/**
+	 * Typed as l so any JSON form of this value can be held without a parse failure on a type
+	 * mismatch.
+	 */
+	@c_2(a = "person_id_card")
+	private l personIdCard;
+	@c_2(a = "tel")
+	private String tel;
+
+
+	@c_2(a = "zip")
+	private String zip;
+
+	/**
+	 * identification has no JSON key and only changes through setIdentification.
+	 */
+	private Boolean identification;
+
+
+	public Boolean getIdentification() {
+		return identification;
+	}
+
+	public void setIdentification(Boolean identification) {
+		this.identification = identification;
+	}
+
+	public String getAddress()
+	{
+		return address;
+	}
+
+	public String getArea()
+	{
+		return area;
+	}
+
+
+	public int getId()
+	{
+		return id;
+	}
+
+	public int getIsDefault()
+	{
+		return isDefault;
+	}
+
+	public String getPhone()
+	{
+		return phone;
+	}
+
+	public void setAddress(String address)
+	{
+		this.address = address;
+	}
+
+	public void setArea(String area)
+	{
+		this.area = area;
+	}
+
+
+	public void setId(int id)
+	{
+		this.id = id;
+	}
+
+	public void setIsDefault(int isDefault)
+	{
+		this.isDefault = isDefault;
+	}
+
+	public void setPhone(String phone)
+	{
+		this.phone = phone;
+	}
+
+	public void setZip(String zip)
+	{
+		this.zip = zip;
+	}
+
+	public String getIdCode()
+	{
+		return idCode;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setIdCode(String idCode)
+	{
+		this.idCode = idCode;
+	}
+
+	public void setName(String name)
+	{
+		this.name = name;
+	}
+
+	public l getPersonIdCard()
+	{
+		return personIdCard;
+	}
+
+	public void setPersonIdCard(l personIdCard)
+	{
+		this.personIdCard = personIdCard;
+	}
+
+	public String getTel()
+	{
+		return tel;
+	}
+
+	public void setTel(String tel)
+	{
+		this.tel = tel;
+	}
+
+	public String getZip() {
+		return zip;
+	}
+
+	/**
+	 * A new Area is parsed on each call, so callers should keep the result if they need it more
+	 * than once.
+	 */
+	public Area getAreaEntity()
+	{
+		return new Area(area);
+	}
+
+	public static class Area
+	{
+		private String formatArea;
+		private List<IdNamePair> idNamePairs;
+		private String area;
+
+		/**
+		 * Example: pairs [(1,A),(2,B)] give area "AB" and formatArea "A/B:1/2". Empty or null
+		 * input gives ":".
+		 */
+		public Area(List<IdNamePair> idNamePairs)
+		{
+			this.idNamePairs = idNamePairs;
+			area = "";
+			if (idNamePairs != null && idNamePairs.size() != 0)
+			{
+				String name = "";
+				String id = "";
+				for (IdNamePair pair : idNamePairs)
+				{
+					area += pair.getName();
+					name += pair.getName() + "/";
+					id += pair.getId() + "/";
+				}
+				// Cuts off the trailing "/" that each loop step adds to both strings.
+				formatArea = name.substring(0, name.length() - 1) + ":" + id.substring(0, id.length() - 1);
+			} else
+			{
+				formatArea = "" + ":" + "";
+			}
+		}
+
+		/**
+		 * A mismatched or malformed string leaves idNamePairs empty and area equal to the raw
+		 * input. Null input throws.
+		 */
+		public Area(String formatArea)
+		{
+			this.formatArea = formatArea;
+			idNamePairs = new ArrayList<>();
+			// format is "name/name/...:id/id/..."
+			String[] values = formatArea.split(":");
+			if (values.length == 2)
+			{
+				String[] areas = values[0].split("/");
+				String[] codes = values[1].split("/");
+				if (areas.length == codes.length)
+				{
+					area = "";
+					for (int i = 0; i < areas.length; i++)
+					{
+						area += areas[i];
+						IdNamePair pair = new IdNamePair(codes[i], areas[i]);
+						idNamePairs.add(pair);
+					}
+				}
+			}
+			// area stays null only when parsing failed, which triggers the raw fallback.
+			if (area == null)
+			{
+				area = this.formatArea;
+			}
+		}
+
+		public String getArea()
+		{
+			return area;
+		}
+
+		public String getFormatArea()
+		{
+			return formatArea;
+		}
+
+		public List<IdNamePair> getIdNamePairs()
+		{
+			return idNamePairs;
+		}
+
+	}
+
+	public static class IdNamePair
+	{
+		private String id;
+		private String name;
+
+		public IdNamePair(String id, String name)
+		{
+			this.id = id;
+			this.name = name;
+		}
+
+		public String getId()
+		{
+			return id;
+		}
+
+		public String getName()
+		{
+			return name;
+		}
+
+
+	}
+}

@@ -1,0 +1,155 @@
+package com.mitano.shiboat.bean;
+
+import com.a.a.a.c_2;
+
+import java.io.Serializable;
+
+/**
+ * A product a coupon applies to, holding the product's data plus the coupon's usable window.
+ */
+public class CouponGoods implements Serializable {
+
+    // name	商品名称
+    @c_2(a = "name")
+    private String name;
+
+    // image_default_id	默认图片名称
+    @c_2(a = "image_default_id")
+    private String imgDefId;
+
+    // price	商品价格
+    @c_2(a = "price")
+    private float price;
+
+    // leaf_cat_id	末级类目id
+    @c_2(a = "leaf_cat_id")
+    private String catId;
+
+    // item_id	商品ID
+    @c_2(a = "item_id")
+    private String itemId;
+
+    // coupon_id	优惠券ID
+    @c_2(a = "coupon_id")
+    private String couponId;
+
+    // status	商品状态
+    @c_2(a = "status")
+    private int status;
+
+    // id_image	商品图片名称
+    @c_2(a = "id_image")
+    private String imgId;
+
+    // promotion_tag	商品标签
+    @c_2(a = "promotion_tag")
+    private String tag;
+
+    // title	商品标题
+    @c_2(a = "title")
+    private String title;
+
+    // canuse_start_time	可使用起始时间
+    @c_2(a = "canuse_start_time")
+    private long startTime;
+
+    // canuse_end_time	可使用结束时间
+    @c_2(a = "canuse_end_time")
+    private long endTime;
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public String getImgDefId() {
+        return imgDefId;
+    }
+
+    public String getImgId() {
+        return imgId;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public float getPrice() {
+        return price;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setCatId(String mCatId) {
+        catId = mCatId;
+    }
+
+    public void setCouponId(String mCouponId) {
+        couponId = mCouponId;
+    }
+
+    public void setEndTime(long mEndTime) {
+        endTime = mEndTime;
+    }
+
+    public void setImgDefId(String mImgDefId) {
+        imgDefId = mImgDefId;
+    }
+
+    public void setImgId(String mImgId) {
+        imgId = mImgId;
+    }
+
+    public void setItemId(String mItemId) {
+        itemId = mItemId;
+    }
+
+    public void setName(String mName) {
+        name = mName;
+    }
+
+    public void setPrice(float mPrice) {
+        price = mPrice;
+    }
+
+    public void setStartTime(long mStartTime) {
+        startTime = mStartTime;
+    }
+
+    public void setStatus(int mStatus) {
+        status = mStatus;
+    }
+
+    public void setTag(String mTag) {
+        tag = mTag;
+    }
+
+    public void setTitle(String mTitle) {
+        title = mTitle;
+    }
+}

@@ -1,0 +1,54 @@
+package com.mitano.shiboat.bean;
+
+import com.a.a.a.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Holds an order id and two amounts.
+ */
+public class Order implements Serializable {
+    @c_2(a = "tid")
+    private String tid;
+
+    @c_2(a = "payment")
+    private float payment;
+
+    @c_2(a = "giftcart_fee")
+    private float giftcartFee;
+
+    public float getGiftcartFee() {
+        return giftcartFee;
+    }
+
+    public float getPayment() {
+        return payment;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setGiftcartFee(float giftcardFee) {
+        this.giftcartFee = giftcardFee;
+    }
+
+    public void setPayment(float payment) {
+        this.payment = payment;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    /**
+     * Leaves out giftcartFee, so two orders that differ only in that fee print the same text.
+     */
+    @Override
+    public String toString() {
+        return "Order{" +
+                "tid='" + tid + '\'' +
+                ", payment=" + payment +
+                '}';
+    }
+}

@@ -1,0 +1,645 @@
+package com.mitano.shiboat.bean;
+
+import com.a.a.a.c_2;
+import com.a.a.c.a_2;
+import com.a.a.d.b_2;
+import com.a.a.f;
+import com.a.a.w;
+import com.a.a.x;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.LinkedHashMap;
+
+/**
+ * Shopping cart response: shops keyed by string, each holding its goods keyed by string, in JSON
+ * order.
+ */
+public class ShoppingCarResult {
+
+    /**
+     * Primitive int, so a missing total reads as 0; nothing here ties it to the number of goods
+     * held in shops.
+     */
+    @c_2(a = "totalCount")
+    private int count;
+    @c_2(a = "shops")
+    private LinkedHashMap<String,Shop> shops;
+
+    public int getCount() {
+        return count;
+    }
+
+    public LinkedHashMap<String, Shop> getShops() {
+        return shops;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setShops(LinkedHashMap<String, Shop> shops) {
+        this.shops = shops;
+    }
+
+    /**
+     * A cart line. Serializable, so it can be put in a Bundle or Intent; every nested type it
+     * holds must stay Serializable too.
+     */
+    public static class Goods implements Serializable {
+
+        @c_2(a = "allRate")
+        private float allRate;
+
+        @c_2(a = "cart_id")
+        private int cartId;
+
+        @c_2(a = "cat_id")
+        private int catId;
+
+        /**
+         * Sent as an int rather than a boolean, so callers compare against the number the server
+         * uses.
+         */
+        @c_2(a = "is_checked")
+        private int checked;
+
+        @c_2(a = "count")
+        private int count;
+
+        @c_2(a = "item_id")
+        private int id;
+
+        @c_2(a = "image_default_id")
+        private String image;
+
+        /**
+         * Kept as a String, not a boolean, so the raw server text is preserved.
+         */
+        @c_2(a = "is_duty_free")
+        private String isDutyFree;
+
+        @c_2(a = "min_sale_num")
+        private int minNum;
+
+        @c_2(a = "price")
+        private float price;
+
+        /**
+         * Extra annotation shared with the promotion fields below; the promotion data can arrive
+         * in a shape other than an object, which PromotionAdapterFactory handles.
+         */
+        @com.a.a.a.a_2
+        @c_2(a = "promotion")
+        private Promotions promotions;
+
+        @c_2(a = "shop_id")
+        private int shopId;
+
+        @c_2(a = "sku_id")
+        private int skuId;
+
+        @c_2(a = "skuInfo")
+        private String skuInfo;
+
+        @c_2(a = "sku_store")
+        private int skuStore;
+
+        @c_2(a = "specInfo")
+        private String specInfo;
+
+        @c_2(a = "tax")
+        private float tax;
+
+        @c_2(a = "title")
+        private String title;
+
+        @c_2(a = "transportFee")
+        private float transportFee;
+
+        @c_2(a = "valid")
+        private boolean valid;
+
+        public float getAllRate() {
+            return allRate;
+        }
+
+        public int getCartId() {
+            return cartId;
+        }
+
+        public int getCatId() {
+            return catId;
+        }
+
+        public int getChecked() {
+            return checked;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getIsDutyFree() {
+            return isDutyFree;
+        }
+
+        public int getMinNum() {
+            return minNum;
+        }
+
+        public float getPrice() {
+            return price;
+        }
+
+        public Promotions getPromotions() {
+            return promotions;
+        }
+
+        public int getShopId() {
+            return shopId;
+        }
+
+        public int getSkuId() {
+            return skuId;
+        }
+
+        public String getSkuInfo() {
+            return skuInfo;
+        }
+
+        public int getSkuStore() {
+            return skuStore;
+        }
+
+        public String getSpecInfo() {
+            return specInfo;
+        }
+
+        public float getTax() {
+            return tax;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public float getTransportFee() {
+            return transportFee;
+        }
+
+        public boolean isValid() {
+            return valid;
+        }
+
+        public void setAllRate(float allRate) {
+            this.allRate = allRate;
+        }
+
+        public void setCartId(int cartId) {
+            this.cartId = cartId;
+        }
+
+        public void setCatId(int catId) {
+            this.catId = catId;
+        }
+
+        public void setChecked(int checked) {
+            this.checked = checked;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public void setIsDutyFree(String isDutyFree) {
+            this.isDutyFree = isDutyFree;
+        }
+
+        public void setMinNum(int minNum) {
+            this.minNum = minNum;
+        }
+
+        public void setPrice(float price) {
+            this.price = price;
+        }
+
+        public void setPromotions(Promotions promotions) {
+            this.promotions = promotions;
+        }
+
+        public void setShopId(int shopId) {
+            this.shopId = shopId;
+        }
+
+        public void setSkuId(int skuId) {
+            this.skuId = skuId;
+        }
+
+        public void setSkuInfo(String skuInfo) {
+            this.skuInfo = skuInfo;
+        }
+
+        public void setSkuStore(int skuStore) {
+            this.skuStore = skuStore;
+        }
+
+        public void setSpecInfo(String specInfo) {
+            this.specInfo = specInfo;
+        }
+
+        public void setTax(float tax) {
+            this.tax = tax;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setTransportFee(float transportFee) {
+            this.transportFee = transportFee;
+        }
+
+        public void setValid(boolean valid) {
+            this.valid = valid;
+        }
+    }
+
+    /**
+     * One promotion. Timestamps are kept as long without conversion, in the unit the server sends.
+     */
+    public static class Promotion implements Serializable{
+
+        @c_2(a = "check_status")
+        private String checkStatus;
+
+        @c_2(a = "created_time")
+        private long createdTime;
+
+        @c_2(a = "promotion_desc")
+        private String desc;
+
+        @c_2(a = "end_time")
+        private long endTime;
+
+        @c_2(a = "promotion_id")
+        private int id;
+
+        @c_2(a = "promotion_name")
+        private String name;
+
+        /**
+         * Kept separate from id; both come from their own keys.
+         */
+        @c_2(a = "rel_promotion_id")
+        private int relId;
+
+        @c_2(a = "shop_id")
+        private int shopId;
+
+        @c_2(a = "start_time")
+        private long startTime;
+
+        @c_2(a = "promotion_tag")
+        private String tag;
+
+        @c_2(a = "promotion_type")
+        private String type;
+
+        @c_2(a = "used_platform")
+        private String usedPlatform;
+
+        @c_2(a = "valid")
+        private boolean valid;
+
+        public String getCheckStatus() {
+            return checkStatus;
+        }
+
+        public long getCreatedTime() {
+            return createdTime;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getRelId() {
+            return relId;
+        }
+
+        public int getShopId() {
+            return shopId;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getUsedPlatform() {
+            return usedPlatform;
+        }
+
+        public boolean isValid() {
+            return valid;
+        }
+
+        public void setCheckStatus(String checkStatus) {
+            this.checkStatus = checkStatus;
+        }
+
+        public void setCreatedTime(long createdTime) {
+            this.createdTime = createdTime;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setRelId(int relId) {
+            this.relId = relId;
+        }
+
+        public void setShopId(int shopId) {
+            this.shopId = shopId;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public void setUsedPlatform(String usedPlatform) {
+            this.usedPlatform = usedPlatform;
+        }
+
+        public void setValid(boolean valid) {
+            this.valid = valid;
+        }
+    }
+
+    /**
+     * Promotions for a cart line: one default plus details keyed by string. Either may be null
+     * when the server sends a non-object value, through PromotionAdapterFactory.
+     */
+    public static class Promotions implements Serializable{
+        @com.a.a.a.a_2
+        @c_2(a = "default_promotion")
+        private Promotion defaultPromotion;
+        @com.a.a.a.a_2
+        @c_2(a = "promotionDetail")
+        private LinkedHashMap<String,Promotion> details;
+
+        public Promotion getDefaultPromotion() {
+            return defaultPromotion;
+        }
+
+        public LinkedHashMap<String, Promotion> getDetails() {
+            return details;
+        }
+
+        public void setDefaultPromotion(Promotion defaultPromotion) {
+            this.defaultPromotion = defaultPromotion;
+        }
+
+        public void setDetails(LinkedHashMap<String, Promotion> details) {
+            this.details = details;
+        }
+    }
+
+    /**
+     * A shop group in the cart; goodses holds its cart lines in JSON order.
+     */
+    public static class Shop implements Serializable{
+
+        @c_2(a = "actionName")
+        private String actionName;
+
+        @c_2(a = "activity")
+        private String activity;
+
+        @c_2(a = "activityUrl")
+        private String activityUrl;
+
+        @c_2(a = "bulletin")
+        private String bulletin;
+
+        @c_2(a = "goods")
+        private LinkedHashMap<String,Goods> goodses;
+
+        @c_2(a = "shop_id")
+        private int id;
+
+        @c_2(a = "shop_name")
+        private String name;
+
+        public String getActionName() {
+            return actionName;
+        }
+
+        public String getActivity() {
+            return activity;
+        }
+
+        public String getActivityUrl() {
+            return activityUrl;
+        }
+
+        public String getBulletin() {
+            return bulletin;
+        }
+
+        public LinkedHashMap<String, Goods> getGoodses() {
+            return goodses;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setActionName(String actionName) {
+            this.actionName = actionName;
+        }
+
+        public void setActivity(String activity) {
+            this.activity = activity;
+        }
+
+        public void setActivityUrl(String activityUrl) {
+            this.activityUrl = activityUrl;
+        }
+
+        public void setBulletin(String bulletin) {
+            this.bulletin = bulletin;
+        }
+
+        public void setGoodses(LinkedHashMap<String, Goods> goodses) {
+            this.goodses = goodses;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    /**
+     * Wraps the default adapters of Promotion and LinkedHashMap so that
+     * values which are not JSON objects are skipped and read as null.
+     */
+    public static class PromotionAdapterFactory implements x {
+
+        @Override
+        public <T> w<T> create(f gson, a_2<T> type) {
+            // The cast is unchecked; it is used only for the identity comparisons below.
+            final Class<T> rawType = (Class<T>) type.getRawType();
+
+            w adapter = null;
+
+            if (rawType == Promotion.class) {
+                // Asks for the next adapter after this factory; passing this skips this factory
+                // and so avoids building a wrapper around itself without end.
+                w delegate = gson.a(this, type);
+                adapter = new PromotionAdapter(delegate);
+            } else if (rawType == LinkedHashMap.class) {
+                w delegate = gson.a(this, type);
+                adapter = new LinkedHashMapAdapter(delegate);
+            }
+
+            // Null tells the reader this factory does not handle the type, so the normal adapter
+            // is used.
+            return adapter;
+        }
+
+        public class PromotionAdapter extends w<Promotion> {
+
+            protected w<Promotion> defaultAdapter;
+
+            public PromotionAdapter(w<Promotion> defaultAdapter) {
+                this.defaultAdapter = defaultAdapter;
+            }
+
+            @Override
+            public Promotion read(com.a.a.d.a_2 in) throws IOException {
+                Promotion promotionType = null;
+                // Peeks without consuming; any token other than the start of an object, such as an
+                // array, string or null, is skipped whole and the field reads as null.
+                if (in.f() != b_2.BEGIN_OBJECT) {
+                    in.n();
+                    return promotionType;
+                }
+                // Errors from a malformed object still propagate here, unlike in
+                // LinkedHashMapAdapter.
+                promotionType = (Promotion) defaultAdapter.read(in);
+                return promotionType;
+            }
+
+            @Override
+            public void write(com.a.a.d.c_2 out, Promotion value) throws IOException {
+                // Writing is left to the default adapter, so output is not changed by this
+                // wrapper.
+                defaultAdapter.write(out, value);
+            }
+
+        }
+
+        public class LinkedHashMapAdapter extends w<LinkedHashMap> {
+
+            protected w<LinkedHashMap> defaultAdapter;
+
+            public LinkedHashMapAdapter(w<LinkedHashMap> defaultAdapter) {
+                this.defaultAdapter = defaultAdapter;
+            }
+
+            @Override
+            public LinkedHashMap read(com.a.a.d.a_2 in) throws IOException {
+                LinkedHashMap linkedHashMap = null;
+                // Same guard as for Promotion: a non-object value, such as an empty array sent for
+                // an empty map, is skipped and read as null instead of failing the whole response.
+                if (in.f() != b_2.BEGIN_OBJECT) {
+                    in.n();
+                    return linkedHashMap;
+                }
+                // Any exception while reading the object is printed and swallowed, giving null.
+                // The reader may then be left partway through the object, so later fields can fail
+                // to read.
+                try {
+                    linkedHashMap = (LinkedHashMap) defaultAdapter.read(in);
+                } catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                return linkedHashMap;
+            }
+
+            @Override
+            public void write(com.a.a.d.c_2 out, LinkedHashMap value) throws IOException {
+                defaultAdapter.write(out, value);
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.mitano.shiboat.request;
+
+import a.ab;
+
+import com.a.a.o;
+import com.mitano.shiboat.ModelServiceFactory;
+import com.mitano.shiboat.bean.BrandListNewResult;
+import com.mitano.shiboat.bean.BrandListResult;
+import com.mitano.shiboat.common.BaseCallback;
+import com.mitano.shiboat.common.JsonUtils;
+import com.f.a.a.a_2;
+
+import java.io.UnsupportedEncodingException;
+
+public class BrandService {
+
+	/**
+	 * Same endpoint prefix as the other services.
+	 */
+	private String baseUrl = ModelServiceFactory.BASE_URL
+			+ "/index.php/api?method=";
+
+	public BrandService() {
+	}
+
+	/**
+	 * Reads the raw response itself instead of going through BaseCallback and maps it only when a
+	 * "result" member is present.
+	 */
+	public static abstract class BrandListResultCallback extends
+			com.f.a.a.b.a_2<BrandListResult> {
+
+		@Override
+		public BrandListResult parseNetworkResponse(ab response, int i) throws UnsupportedEncodingException {
+			// The body is read and parsed once here.
+			o result = JsonUtils.parseBeanFromJson(response.f().e());
+
+			// The bean is mapped from the whole response, not from the "result" member.
+			if (result.a("result")) {
+				return JsonUtils
+						.parseBeanFromJson(result, BrandListResult.class);
+			}
+
+			// Without "result" this returns null rather than throwing, so callers must handle
+			// null.
+			return null;
+		}
+	}
+
+	public static abstract class BrandListNewResultCallback extends
+			BaseCallback<BrandListNewResult> {
+		@Override
+		public BrandListNewResult parseResult(o result, int errno) {
+			return JsonUtils.parseBeanFromJson(result, BrandListNewResult.class);
+		}
+	}
+
+	/**
+	 * 品牌中心
+	 *
+	 * @param callback
+	 */
+	public void getBrandList(BrandListResultCallback callback) {
+		String url = baseUrl + "category.brand.get.list";
+		// Without brand_id the whole brand list is requested.
+		a_2.d().a(url).a().b(callback);
+	}
+
+	/**
+	 * 品牌中心
+	 *
+	 * @param brand_id
+	 *            品牌ID
+	 * @param callback
+	 */
+	public void getBrandList(String brand_id, BrandListResultCallback callback) {
+		String url = baseUrl + "category.brand.get.list";
+		// Same method as the overload without a brand; brand_id narrows the result.
+		a_2.d().a(url).a("brand_id", brand_id).a().b(callback);
+	}
+
+	/**
+	 * 品牌中心
+	 *
+	 * @param callback
+	 */
+	public void getBrandListNew(BrandListNewResultCallback callback) {
+		String url = baseUrl + "category.brand.get.list.app";
+		// The ".app" method name maps its response onto BrandListNewResult instead.
+		a_2.d().a(url).a().b(callback);
+	}
+}

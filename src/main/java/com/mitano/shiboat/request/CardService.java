@@ -1,0 +1,115 @@
+package com.mitano.shiboat.request;
+
+import com.a.a.o;
+import com.mitano.shiboat.ModelServiceFactory;
+import com.mitano.shiboat.bean.Card;
+import com.mitano.shiboat.common.BaseCallback;
+import com.mitano.shiboat.common.JsonUtils;
+import com.f.a.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CardService {
+
+	/**
+	 * Same endpoint prefix as the other services.
+	 */
+	private String baseUrl = ModelServiceFactory.BASE_URL
+			+ "/index.php/api?method=";
+
+	public CardService() {
+	}
+
+	/**
+	 * Returns an empty Card when "data" is missing, so callers always get a non-null object from
+	 * this step.
+	 */
+	public static abstract class BindCardCallBack extends BaseCallback<Card> {
+		@Override
+		public Card parseResult(o result, int errno) {
+			Card card = new Card();
+			if (result.a("data")) {
+				// "data" is read as a single object, not as an array.
+				card = JsonUtils.parseBeanFromJson(result.d("data"), Card.class);
+			}
+
+			return card;
+		}
+	}
+
+	/**
+	 * Returns an empty list when "giftcarts" is missing.
+	 */
+	public static abstract class CardCallBack extends
+			BaseCallback<List<Card>> {
+		@Override
+		public List<Card> parseResult(o result, int errno) {
+			List<Card> list = new ArrayList<>();
+
+			if (result.a("giftcarts")) {
+				// Each element of the "giftcarts" array becomes a Card.
+				list = JsonUtils.parseBeanFromJson(result.c("giftcarts"),
+						Card.class);
+			}
+
+			return list;
+		}
+	}
+
+	/**
+	 * 批量查询指定类型礼品卡
+	 * 
+	 * @param user_id
+	 *            用户id
+	 * @param type
+	 *            礼品卡类型
+	 * @param back
+	 */
+	public void getUserCard(int user_id, String type, CardCallBack back) {
+		String url = baseUrl + "user.giftcart.list";
+		// type is passed through as given to pick the kind of gift card.
+		a_2.d().a(url).a("user_id", user_id + "").a("type", type).a()
+				.b(back);
+	}
+
+	/**
+	 * 绑定礼品卡
+	 * 
+	 * @param user_id
+	 *            用户id
+	 * @param gcart_code
+	 *            礼品卡号
+	 * @param gcart_key
+	 *            密钥
+	 * @param back
+	 */
+	public void bindCard(int user_id, String gcart_code, String gcart_key,
+			BindCardCallBack back) {
+		String url = baseUrl + "user.giftcart.bind";
+		// The card code and key are sent as given.
+		a_2.d().a(url).a("user_id", user_id + "").a("gcart_code", gcart_code)
+				.a("gcart_key", gcart_key).a().b(back);
+	}
+
+	/**
+	 * 根据礼品卡号查看信息
+	 * 
+	 * @param user_id
+	 *            用户id
+	 * @param mode
+	 *            模式
+	 * @param gcart_code
+	 *            礼品卡号
+	 * @param callback
+	 */
+	public void checkCard(int user_id, String mode, String gcart_code,
+			BaseCallback callback) {
+		// platform is always sent as "app"; the caller's raw BaseCallback decides how the result
+		// is parsed.
+		String url = baseUrl + "user.giftcart.check";
+		a_2.d().a(url).a("user_id", user_id + "").a("mode", mode)
+				.a("platform", "app").a("gcart_code", gcart_code).a()
+				.b(callback);
+	}
+}

@@ -1,0 +1,161 @@
+package com.mitano.shiboat.request;
+
+import android.util.Log;
+
+import com.a.a.i;
+import com.a.a.o;
+import com.mitano.shiboat.ModelServiceFactory;
+import com.mitano.shiboat.bean.Coupon;
+import com.mitano.shiboat.bean.CouponAdd;
+import com.mitano.shiboat.bean.CouponGet;
+import com.mitano.shiboat.bean.CouponGoods;
+import com.mitano.shiboat.common.BaseCallback;
+import com.mitano.shiboat.common.JsonUtils;
+import com.f.a.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CouponService {
+
+    private String baseUrl = ModelServiceFactory.BASE_URL + "/index.php/api?method=";
+
+
+    /**
+     * 我的优惠券
+     */
+    public void getUserCoupon(int user_id, int is_valid, CouponCallBack
+            couponCallBack) {
+        String url = baseUrl + "user.coupon.list";
+        a_2.d().a(url)
+                .a("user_id", String.valueOf(user_id))
+                .a("is_valid", String.valueOf(is_valid))
+                .a()
+                .b(couponCallBack);
+    }
+
+    public static abstract class CouponCallBack extends BaseCallback<List<Coupon>> {
+        @Override
+        public List<Coupon> parseResult(o response, int id) {
+            List<Coupon> coupons = new ArrayList<Coupon>();
+
+            if (response.a("coupons")) {
+                i items = response.c("coupons");
+                coupons = JsonUtils.parseBeanFromJson(items, Coupon.class);
+            }
+            return coupons;
+        }
+    }
+
+
+    /**
+     * 领取店铺优惠券
+     */
+    public void getShopCoupon(int user_id, String coupon_id, BaseCallback callBack) {
+        String url = baseUrl + "user.coupon.getCode";
+        a_2.d().a(url)
+                .a("user_id", String.valueOf(user_id))
+                .a("coupon_id", coupon_id)
+                .a()
+                .b(callBack);
+    }
+
+    /**
+     * 领取优惠券
+     */
+    public void getCoupon(int user_id, String coupon_id, BaseCallback callBack) {
+        String url = baseUrl + "acpromotion.user.coupon.getCode";
+        a_2.d().a(url)
+                .a("user_id", String.valueOf(user_id))
+                .a("coupon_id", coupon_id)
+                .a()
+                .b(callBack);
+    }
+
+
+    /**
+     * 获取店铺, 赠送优惠券
+     *
+     * @param is_cansend  是否可领取
+     */
+    public void getCouponList(String user_id, int is_cansend, GetCouponCallBack
+            getCouponCallBack) {
+        String url = baseUrl + "acpromotion.coupon.list";
+        a_2.d().a(url)
+                .a("user_id", String.valueOf(user_id))
+                .a("is_cansend", String.valueOf(is_cansend))
+                .a("is_merge_shop_coupons", "yes")
+                .a()
+                .b(getCouponCallBack);
+    }
+
+    public static abstract class GetCouponCallBack extends BaseCallback<List<CouponGet>> {
+        @Override
+        public List<CouponGet> parseResult(o response, int id) {
+            List<CouponGet> coupons = new ArrayList<>();
+            Log.e("有数据", response.toString());
+
+            if (response.a("coupons")) {
+                i items = response.c("coupons");
+                Log.e("有数据", items.toString());
+                coupons = JsonUtils.parseBeanFromJson(items, CouponGet.class);
+            }
+            Log.e("有数据" , "coupons" + coupons.size());
+            return coupons;
+        }
+    }
+
+    /**
+     * 兑换优惠券
+     */
+    public void addCoupon(int user_id, String coupon_code, AddCouponCallBack
+            addCouponCallBack) {
+        String url = baseUrl + "user.coupon.exchangeCoupon";
+        a_2.d().a(url)
+                .a("user_id", String.valueOf(user_id))
+                .a("coupon_code", coupon_code)
+                .a()
+                .b(addCouponCallBack);
+    }
+
+    public static abstract class AddCouponCallBack extends BaseCallback<CouponAdd> {
+        @Override
+        public CouponAdd parseResult(o response, int id) {
+            CouponAdd couponAdd = JsonUtils.parseBeanFromJson(response, CouponAdd.class);
+            return couponAdd;
+        }
+    }
+
+
+    /**
+     * 优惠券可用商品
+     *
+     * @param isPlat　判断优惠券种类　是否是平台
+     */
+    public void couponUsed(String coupon_ids, boolean isPlat, CouponGoodsCallBack
+            couponGoodsCallBack) {
+        String url = baseUrl + "promotion.couponitem.list";
+        String isPlatStr = isPlat ? "plat" : "";
+        a_2.d().a(url)
+                .a("coupon_id", coupon_ids)
+                .a("coupon_type", isPlatStr)
+                .a()
+                .b(couponGoodsCallBack);
+    }
+
+    public static abstract class CouponGoodsCallBack extends BaseCallback<List<CouponGoods>> {
+        @Override
+        public List<CouponGoods> parseResult(o response, int id) {
+            List<CouponGoods> couponGoodsList = new ArrayList<>();
+            Log.e("有数据", response.toString());
+
+            if (response.a("list")) {
+                i items = response.c("list");
+                Log.e("有数据", items.toString());
+                couponGoodsList = JsonUtils.parseBeanFromJson(items, CouponGoods.class);
+            }
+            Log.e("有数据" , "coupons" + couponGoodsList.size());
+            return couponGoodsList;
+        }
+    }
+}

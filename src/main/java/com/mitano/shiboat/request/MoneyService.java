@@ -1,0 +1,92 @@
+package com.mitano.shiboat.request;
+
+import a.ab;
+
+import com.a.a.o;
+import com.mitano.shiboat.ModelServiceFactory;
+import com.mitano.shiboat.bean.MoneyInfo;
+import com.mitano.shiboat.common.BaseCallback;
+import com.mitano.shiboat.common.JsonUtils;
+import com.f.a.a.a_2;
+
+import java.io.UnsupportedEncodingException;
+
+public class MoneyService {
+
+    private String baseUrl = ModelServiceFactory.BASE_URL + "/index.php/api?method=";
+
+    /**
+     * 检查是有已经设置过支付密码
+     */
+    public void hasMoney(int user_id, ResultCallback resultCallback) {
+        String url = baseUrl + "user.deposit.password.has";
+        a_2.d()
+                .a(url)
+                .a("user_id", String.valueOf(user_id))
+                .a()
+                .b(resultCallback);
+
+    }
+
+    /**
+     * 设置支付密码
+     */
+    public void setMoney(int user_id, String password, BaseCallback callBack) {
+        String url = baseUrl + "user.deposit.password.set";
+        a_2.d().a(url)
+                .a("user_id", String.valueOf(user_id))
+                .a("password", password)
+                .a()
+                .b(callBack);
+    }
+
+    /**
+     * 预存费用
+     */
+    public void getMoney(int user_id, int with_log, MoneyCallBack moneyCallBack) {
+        String url = baseUrl + "user.deposit.getInfo";
+        a_2.d().a(url)
+                .a("user_id", String.valueOf(user_id))
+                .a("with_log", String.valueOf(with_log))
+                .a()
+                .b(moneyCallBack);
+    }
+
+    public static abstract class MoneyCallBack extends BaseCallback<MoneyInfo> {
+
+        @Override
+        public MoneyInfo parseResult(o response, int id) {
+            MoneyInfo moneyInfo = new MoneyInfo();
+
+            if (response.a("deposit")) {
+                moneyInfo = JsonUtils.parseBeanFromJson(response, MoneyInfo.class);
+            }
+            return moneyInfo;
+        }
+    }
+
+
+    public static abstract class ResultCallback extends com.f.a.a.b.a_2<Boolean> {
+        @Override
+        public Boolean parseNetworkResponse(ab response, int id) throws UnsupportedEncodingException {
+
+            o root = JsonUtils.parseBeanFromJson(response.f().e());
+
+            if (root.a("result")) {
+                o errorPrefix = root.b("result").m();
+                if (errorPrefix.a("result")) {
+                    boolean result = "true".equals(errorPrefix.b("result").c());
+                    if (!result) {
+                        String errorMsg = errorPrefix.b("message").c();
+                        throw new RuntimeException(errorMsg);
+                    } else {
+                        return true;
+                    }
+                }
+            }
+
+            throw new RuntimeException("服务忙");
+
+        }
+    }
+}

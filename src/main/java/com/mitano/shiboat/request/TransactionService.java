@@ -1,0 +1,205 @@
+package com.mitano.shiboat.request;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.a.a.a.c_2;
+import com.a.a.o;
+import com.mitano.shiboat.ModelServiceFactory;
+import com.mitano.shiboat.bean.ConFirmOrderResult;
+import com.mitano.shiboat.bean.CreateTradeResult;
+import com.mitano.shiboat.bean.GoodsInfoParameter;
+import com.mitano.shiboat.bean.ShoppingCarResult;
+import com.mitano.shiboat.common.BaseCallback;
+import com.mitano.shiboat.common.JsonUtils;
+import com.f.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * 交易service
+ */
+
+public class TransactionService {
+    private String baseUrl = ModelServiceFactory.BASE_URL+"/index.php/api?method=";
+
+    //购物车
+    public void getCartData(int userId, ShoppingCarResultCallback callback){
+        String url = baseUrl+"shopping.car.bak";
+        a_2.d().a(url).a("user_id",String.valueOf(userId))
+                .a().b(callback);
+    }
+
+    public void delItemFromCar(int userId, List<SkuInfo> skus, BaseCallback.VoidCallback callback){
+        String url = baseUrl+"user.shopping.operate.bak";
+        a_2.d().a(url).a("user_id",String.valueOf(userId))
+                .a("goods",JsonUtils.bean2json(skus)).a().b(callback);
+    }
+
+    public void updateItemCountToCar(int userId, int num, int itemId, int skuId,
+                                     BaseCallback.VoidCallback callback){
+        String url = baseUrl+"user.shopping.operate";
+        com.f.a.a.a.a_2 builder = a_2.d().a(url).a("user_id", String.valueOf(userId))
+                .a("operation", String.valueOf(1)).a("goods_id", String.valueOf(itemId))
+                .a("sku_id", String.valueOf(skuId));
+        if (num > 0) {
+            builder.a("operation", String.valueOf(1)).a("count", String.valueOf(num));
+        }else
+            builder.a("operation", String.valueOf(0)).a("count", String.valueOf(-num));
+        builder.a().b(callback);
+    }
+
+    public void addToCart(int userId, int count, int itemId, int skuId, BaseCallback.VoidCallback callback) {
+        String url = baseUrl+"user.shopping.operate";
+        String user_id = String.valueOf(userId);
+        a_2.d().a(url).a("count",String.valueOf(count))
+                .a("goods_id", String.valueOf(itemId)).a("sku_id", String.valueOf(skuId))
+                .a("user_id", user_id).a("operation", String.valueOf(1))
+                .a().b(callback);
+    }
+
+    public void delCart(int userId, int count, int itemId, int skuId, BaseCallback.VoidCallback callback){
+        String url = baseUrl+"user.shopping.operate";
+        a_2.d().a(url).a("count",String.valueOf(count))
+                .a("goods_id", String.valueOf(itemId))
+                .a("sku_id", String.valueOf(skuId))
+                .a("user_id", String.valueOf(userId))
+                .a("operation", String.valueOf(0))
+                .a().b(callback);
+    }
+
+    /**
+     * 更新购物车条目选中的优惠方案
+     * @param userId
+     * @param cartId
+     * @param itemPromotionSign
+     * @param callback
+     */
+    public void updateItemPromotionSelectInCar(int userId, int cartId, String itemPromotionSign,
+                                               BaseCallback.VoidCallback callback){
+        String url = baseUrl+"trade.cart.update.simple";
+        a_2.d().a(url).a("user_id",String.valueOf(userId))
+                .a("cart_id",String.valueOf(cartId))
+                .a("selected_promotion",String.valueOf(itemPromotionSign))
+                .a().b(callback);
+    }
+    /**
+     * 更新购物车条目的选中状态
+     * @param userId
+     * @param cartId
+     * @param isChecked
+     * @param callback
+     */
+    public void updateItemCheckStateInCart(int userId, int cartId, int isChecked,
+                                           BaseCallback.VoidCallback callback){
+        String url = baseUrl+"trade.cart.update.simple";
+        a_2.d().a(url).a("user_id",String.valueOf(userId))
+                .a("cart_id",String.valueOf(cartId))
+                .a("is_checked",String.valueOf(isChecked))
+                .a().b(callback);
+    }
+
+    public void getComfirmData(int userId,String lJson, String rJson,ConFirmOrderResultCallback callback){
+        String url = baseUrl+"shopping.car.checkout.bak_2";
+        if (TextUtils.isEmpty(rJson)) {
+            a_2.d().a(url).a("user_id", String.valueOf(userId))
+                    .a("cart_info", lJson).a().b(callback);
+        }else {
+            a_2.d().a(url).a("user_id", String.valueOf(userId))
+                    .a("cart_info", lJson).a("mode","fastbuy").a().b(callback);
+        }
+    }
+
+    public void returnGoods(int userId, String tid, String oid, int num,
+                            String reason, String description,BaseCallback.JsonObjectCallback callback){
+        String url = baseUrl+"aftersales.apply.forapp";
+        a_2.d().a(url).a("user_id",String.valueOf(userId))
+                .a("tid",tid).a("oid",oid)
+                .a("num",String.valueOf(num)).a("reason",reason)
+                .a("description",description).a().b(callback);
+    }
+
+    public void createTrate(int userId, int addrId, List<GoodsInfoParameter> goodsInfo,
+                            CreateTradeResultCallback callback){
+        String url = baseUrl+"acapp.trade.create";
+        String goodsInfoParams = JsonUtils.bean2json(goodsInfo);
+        a_2.d().a(url).a("user_id",String.valueOf(userId))
+                .a("is_filter_invalid_items_in_cart","yes")
+                .a("addr_id",String.valueOf(addrId))
+                .a("goodsInfo",goodsInfoParams)
+                .a().b(callback);
+    }
+
+    public abstract static class CreateTradeResultCallback extends BaseCallback<CreateTradeResult>{
+        @Override
+        public CreateTradeResult parseResult(o response, int id) {
+            return JsonUtils.parseBeanFromJson(response,CreateTradeResult.class);
+        }
+    }
+
+    public abstract static class ConFirmOrderResultCallback extends BaseCallback<ConFirmOrderResult>{
+        @Override
+        public ConFirmOrderResult parseResult(o response, int id) {
+            Log.e("result",response.toString());
+            return JsonUtils.parseBeanFromJson(response,ConFirmOrderResult.class);
+        }
+    }
+    public abstract static class ShoppingCarResultCallback extends BaseCallback<ShoppingCarResult>{
+        @Override
+        public ShoppingCarResult parseResult(o response, int id) {
+            return JsonUtils.parseBeanFromJson(response,ShoppingCarResult.class);
+        }
+    }
+
+    public static class SkuInfo {
+        @c_2(a = "item_id")
+        private int itemId;
+        @c_2(a = "sku_id")
+        private int skuId;
+
+        public SkuInfo(int itemId, int skuId) {
+            this.itemId = itemId;
+            this.skuId = skuId;
+        }
+
+        public int getItemId() {
+            return itemId;
+        }
+
+        public int getSkuId() {
+            return skuId;
+        }
+
+        public void setItemId(int itemId) {
+            this.itemId = itemId;
+        }
+
+        public void setSkuId(int skuId) {
+            this.skuId = skuId;
+        }
+    }
+
+    public static class CartInfo {
+        @c_2(a = "cart_id")
+        private List<Integer> cartIds;
+        @c_2(a = "cart_num")
+        private List<Integer> cartNums;
+
+        public List<Integer> getCartIds() {
+            return cartIds;
+        }
+
+        public List<Integer> getCartNums() {
+            return cartNums;
+        }
+
+        public void setCartIds(List<Integer> cartIds) {
+            this.cartIds = cartIds;
+        }
+
+        public void setCartNums(List<Integer> cartNums) {
+            this.cartNums = cartNums;
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.mitano.shiboat.request;
+
+import com.a.a.o;
+import com.mitano.shiboat.ModelServiceFactory;
+import com.mitano.shiboat.bean.ItemCollectListResult;
+import com.mitano.shiboat.bean.ShopCollectListResult;
+import com.mitano.shiboat.common.BaseCallback;
+import com.mitano.shiboat.common.JsonUtils;
+import com.f.a.a.a_2;
+
+/**
+ * 用户数据管理service
+ */
+
+public class UserDataManagementService {
+    private String baseUrl = ModelServiceFactory.BASE_URL+"/index.php/api?method=";
+
+    /**
+     * 获取收藏商品列表
+     * @param userId
+     * @param callback
+     */
+    public void getItemCollectList(int userId, ItemCollectListResultCallback callback){
+        String url = baseUrl+"user.new.itemcollect.list";
+        a_2.d().a(url).a("user_id",String.valueOf(userId))
+                .a().b(callback);
+    }
+
+    /**
+     * 添加收藏商品
+     * @param userId
+     * @param itemId
+     * @param callback
+     */
+    public void addItem(int userId, int itemId, BaseCallback.BooleanCallback callback){
+        String url = baseUrl+"user.itemcollect.add";
+        a_2.d().a(url).a("item_id",String.valueOf(itemId))
+                .a("user_id",String.valueOf(userId)).a().b(callback);
+    }
+
+    /**
+     * 删除收藏商品
+     * @param userId
+     * @param itemId
+     * @param callback
+     */
+    public void deleteItem(int userId, int itemId, BaseCallback.BooleanCallback callback){
+        String url = baseUrl+"user.itemcollect.del";
+        a_2.d().a(url).a("item_id",String.valueOf(itemId))
+                .a("user_id",String.valueOf(userId)).a().b(callback);
+    }
+
+    /**
+     * 获取收藏店铺
+     */
+    public void getShopCollectList(int userId, ShopCollectListResultCallback callback){
+        String url = baseUrl+"user.shopcollect.list";
+        a_2.d().a(url).a("user_id",String.valueOf(userId))
+                .a().b(callback);
+    }
+
+    /**
+     * 添加店铺
+     * @param userId
+     * @param shopId
+     * @param callback
+     */
+    public void addShop(int userId, int shopId, BaseCallback.BooleanCallback callback){
+        String url = baseUrl+"user.shopcollect.add";
+        a_2.d().a(url).a("shop_id",String.valueOf(shopId))
+                .a("user_id",String.valueOf(userId)).a().b(callback);
+    }
+
+    /**
+     * 删除收藏店铺
+     * @param userId
+     * @param shopId
+     * @param callback
+     */
+    public void deleteShop(int userId, int shopId, BaseCallback.BooleanCallback callback){
+        String url = baseUrl+"user.shopcollect.del";
+        a_2.d().a(url).a("shop_id", String.valueOf(shopId))
+                .a("user_id",String.valueOf(userId)).a().b(callback);
+    }
+
+    public abstract static class ItemCollectListResultCallback extends BaseCallback<ItemCollectListResult> {
+        @Override
+        public ItemCollectListResult parseResult(o response, int id) {
+            return JsonUtils.parseBeanFromJson(response,ItemCollectListResult.class);
+        }
+    }
+
+    public abstract static class ShopCollectListResultCallback extends BaseCallback<ShopCollectListResult>{
+        @Override
+        public ShopCollectListResult parseResult(o response, int id) {
+            return JsonUtils.parseBeanFromJson(response,ShopCollectListResult.class);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.mitano.shiboat.ui.adapter.home.vh;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.mitano.shiboat.R;
+import com.mitano.shiboat.entity.item.HomeTitle;
+
+/**
+ * Section header with a title, an optional "more" button and an optional countdown.
+ */
+public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
+
+  private TextView title;
+  private LinearLayout buttonMore;
+  private CountdownView countdownView;
+
+  private HomeTitleViewHolder(View itemView) {
+    super(itemView);
+    title = (TextView) itemView.findViewById(R.id.text_title);
+    buttonMore = (LinearLayout) itemView.findViewById(R.id.button_more);
+    countdownView = (CountdownView) itemView.findViewById(R.id.countdownView);
+  }
+
+  public static HomeTitleViewHolder newInstance(View parent) {
+    return new HomeTitleViewHolder(parent);
+  }
+
+  public void setTitle(HomeTitle homeTitle) {
+    title.setText(homeTitle.getTitle());
+    if (homeTitle.isShowMore()) {
+      buttonMore.setVisibility(View.VISIBLE);
+    } else {
+      buttonMore.setVisibility(View.GONE);
+    }
+    // A countdown of zero or less hides the countdown view. The time left is taken from the end
+    // time, not from getCountDown(). For example, an end time 90000 ms after now passes 90000.
+    if (homeTitle.getCountDown() <= 0) {
+      countdownView.setVisibility(View.GONE);
+      countdownView.b();
+    } else {
+      countdownView.setVisibility(View.VISIBLE);
+      countdownView.a(homeTitle.getEndTime() - System.currentTimeMillis());
+    }
+  }
+}

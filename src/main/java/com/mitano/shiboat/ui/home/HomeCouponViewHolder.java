@@ -1,0 +1,55 @@
+package com.mitano.shiboat.ui.home;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.mitano.shiboat.R;
+import com.mitano.shiboat.entity.item.GetCoupon;
+import com.mitano.shiboat.ui.activity.GetCouponCenterActivity;
+
+/**
+ * Coupon banner row; the click opens the coupon center with the special image and background
+ * color.
+ */
+public class HomeCouponViewHolder extends RecyclerView.ViewHolder {
+    private ImageView imageViews;
+    private Context context;
+    private GetCoupon coupon;
+
+
+
+    private HomeCouponViewHolder(Context context,View itemView) {
+        super(itemView);
+        this.context=context;
+        imageViews=itemView.findViewById(R.id.image_coupon);
+    }
+    public static HomeCouponViewHolder newInstance(Context context,View parent){
+        return new HomeCouponViewHolder(context,parent);
+    }
+
+    public void bind(GetCoupon coupon){
+        this.coupon=coupon;
+        // Log.e throws if the message is null, so a coupon without an index image fails here.
+        Log.e("背景图",coupon.getIndex().getImg());
+        e_2.b(context).a(coupon.getIndex().getImg())
+                .a(context.getResources().getDrawable(R.mipmap.ic_home_1))
+                .a(imageViews);
+        // The listener is replaced on each bind and reads the coupon field, so it always uses the
+        // most recently bound coupon.
+        imageViews.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.e("背景色",coupon.getBgColor());
+                Log.e("背景图",coupon.getSpecial().getImg());
+                GetCouponCenterActivity.newInstance(context,coupon.getBgColor(),coupon.getSpecial().getImg());
+            }
+        });
+    }
+
+
+
+}
