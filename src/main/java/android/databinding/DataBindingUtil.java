@@ -14,6 +14,10 @@ public class DataBindingUtil {
         return defaultComponent;
     }
 
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        return bindContentView(activity, layoutId);
+    }
+
     public static <T extends ViewDataBinding> T bindContentView(Activity act, int layoutId) {
         return bindContentView(act, layoutId, defaultComponent);
     }

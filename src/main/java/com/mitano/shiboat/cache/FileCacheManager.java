@@ -21,9 +21,9 @@ public class FileCacheManager {
     private static String CITY_JSON = "city.json";
     private static String COUNTRY_JSON = "country.json";
     private static String CITY_JSON_URL
-            = "http://shop.example/app/ectools/statics/scripts/region.json";
+            = com.mitano.shiboat.BuildConfig.SHOP_URL + "/app/ectools/statics/scripts/region.json";
     private static String COUNTRY_JSON_URL =
-            "http://shop.example/index.php/api?" +
+            com.mitano.shiboat.BuildConfig.SHOP_URL + "/index.php/api?" +
                     "method=country.list&page_no=1&page_size=200";
     private static boolean countryJsonDownloading = false;
     private static Map<Integer, Country> countryMap = null;
@@ -94,7 +94,7 @@ public class FileCacheManager {
         }
         try {
             JsonObject resp = JsonUtils.parseBeanFromJson(a_2.a(context
-                    .openFileInput(COUNTRY_JSON)));
+                    .openFileInput(COUNTRY_JSON)), JsonObject.class);
             if (resp.has("result")) {
                 JsonObject result = resp.get("result").getAsJsonObject();
                 if (result.has("list")) {

@@ -26,7 +26,7 @@ public abstract class FileUploaderTask extends AsyncTask<File, Void, List<String
 
     private Context context;
     private int userId;
-    private final String serviceURL = "http://shop.example/index.php/api";
+    private final String serviceURL = com.mitano.shiboat.BuildConfig.SHOP_URL + "/index.php/api";
 
     public FileUploaderTask(Context context, int userId) {
         this.context = context;
@@ -70,7 +70,7 @@ public abstract class FileUploaderTask extends AsyncTask<File, Void, List<String
                 Response response = AppController.okHttpClient.newCall(request).execute();
                 byte[] data = response.body().bytes();
                 Log.e("uploader", new String(data));
-                JsonObject res = JsonUtils.parseBeanFromJson(new String(data));
+                JsonObject res = JsonUtils.parseBeanFromJson(new String(data), JsonObject.class);
                 if(res.has("result") && res.get("result").isJsonObject() && res.get("result")
                         .getAsJsonObject().has("image_scr") &&
                         res.get("result").getAsJsonObject().get("image_scr").isJsonPrimitive()){

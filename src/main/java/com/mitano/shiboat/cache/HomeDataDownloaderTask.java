@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.Floor;
+import com.mitano.shiboat.common.JsonUtils;
 import com.mitano.shiboat.constant.HomeGridType;
 import com.mitano.shiboat.entity.item.Brand;
 import com.mitano.shiboat.entity.item.FocusEntity;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class HomeDataDownloaderTask extends AsyncTask<Void, Void, List<HomeGrid>> {
-    private String url = "http://shop.example/index.php/api?method=acapp.homepage.new";
+    private String url = com.mitano.shiboat.BuildConfig.SHOP_URL + "/index.php/api?method=acapp.homepage.new";
     private Context context;
 
     public HomeDataDownloaderTask(Context context) {
@@ -84,7 +85,7 @@ public abstract class HomeDataDownloaderTask extends AsyncTask<Void, Void, List<
                 JsonObject couponData = coupon.get("data").getAsJsonObject();
                 Type dataType = new TypeToken<GetCoupon>() {}.getType();
                 HomeGrid one = new HomeGrid();
-                GetCoupon couponShow = new Gson().fromJson(couponData, dataType);
+                GetCoupon couponShow = JsonUtils.parseBeanFromJson(couponData.toString(), GetCoupon.class);
                 one.setGridType(HomeGridType.GETCOUPON);
                 one.setCoupon(couponShow);
                 homeGrids.add(one);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.mitano.shiboat.databinding.FragmentPasswordForgotStep1Binding;
 import com.mitano.shiboat.ui.DefaultFragment;
 import com.mitano.shiboat.util.EditTextUtils;
-import com.mitano.shiboat.util.RegularUtils;
+import com.mitano.shiboat.util.PhoneNumberUtils;
 
 /**
  * First step of the password-retrieval flow. It collects the phone account and hands it to
@@ -79,8 +79,8 @@ public class RetrievePasswordAccountFragment extends DefaultFragment implements 
         if (binding.nextButton == v) {
             String account = binding.etPhoneAccount.getText().toString().trim();
             // An invalid number leaves the user on this step with a toast. The activity is only
-            // asked to advance for a number that passes RegularUtils.isMobile.
-            if (RegularUtils.isMobile(account)) {
+            // asked to advance for a number that passes PhoneNumberUtils.isValidCNPhoneNumber.
+            if (PhoneNumberUtils.isValidCNPhoneNumber(account)) {
                 ((RetrievePasswordActivity) getActivity()).getVerifyCode(account);
             } else {
                 Toast.makeText(getActivity(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();

@@ -124,7 +124,7 @@ public class RetrievePasswordVerifyCodeFragment extends DefaultFragment implemen
         try {
             // Throws NumberParseException for unparsable input. Both that and a number judged
             // invalid end in the same snackbar, with no request sent.
-            final Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(phone);
+            final com.a.b.a.j.a_2 phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(phone);
             if (PhoneNumberUtils.isValidCNPhoneNumber(phoneNumber)) {
                 startProgress();
 

@@ -238,6 +238,7 @@ public class MainActivity extends DefaultActivity implements View.OnClickListene
         // The first tab is pushed here by hand; if the listener also fires for it, push() removes
         // the duplicate.
         pageStack.push(getPageIndicator(page));
+        curPage = getPageIndicator(page);
         setCurrentTab(page);
         setupCartCount();
     }

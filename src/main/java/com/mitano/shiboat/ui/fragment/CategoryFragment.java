@@ -18,7 +18,6 @@ import com.mitano.shiboat.constant.URLConfig;
 import com.mitano.shiboat.databinding.FragmentCategoryBinding;
 import com.mitano.shiboat.entity.CategoryGrid;
 import com.mitano.shiboat.entity.item.Category;
-import com.mitano.shiboat.entity.item.CategoryEntity;
 import com.mitano.shiboat.ui.DefaultFragment;
 import com.mitano.shiboat.ui.adapter.category.CategoryLeftAdapter;
 import com.mitano.shiboat.ui.adapter.category.CategoryRightAdapter;
@@ -137,11 +136,11 @@ public class CategoryFragment extends DefaultFragment {
                     // below only prints that exception, and the left list keeps its previous
                     // contents.
                     JSONObject result = response.optJSONObject("result");
-                    Type type = new TypeToken<List<CategoryEntity>>() {
+                    Type type = new TypeToken<List<Category>>() {
                     }.getType();
                     // Gson reads the "class" field as a JSON array string. An empty string yields
                     // null, which makes the size check below throw into the same catch.
-                    List<CategoryEntity> entities = new Gson().fromJson(result.optString("class"), type);
+                    List<Category> entities = new Gson().fromJson(result.optString("class"), type);
                     leftAdapter.setCategories(entities);
                     // Preloads the second level for the first category, so an empty list sends no
                     // follow-up request.

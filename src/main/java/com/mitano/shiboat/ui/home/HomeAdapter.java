@@ -21,6 +21,7 @@ import com.mitano.shiboat.entity.item.National;
 import com.mitano.shiboat.entity.item.SaleEntity;
 import com.mitano.shiboat.listener.OnItemClick;
 import com.mitano.shiboat.ui.activity.WebActivity;
+import com.mitano.shiboat.ui.adapter.home.vh.HomeTitleViewHolder;
 import com.mitano.shiboat.ui.category.BrandGoodsActivity;
 import com.mitano.shiboat.ui.goods.GoodsActivity;
 import com.mitano.shiboat.ui.todaysell.CountryActivity;

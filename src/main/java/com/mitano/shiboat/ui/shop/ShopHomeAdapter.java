@@ -28,7 +28,7 @@ import com.mitano.shiboat.ui.goods.GoodsActivity;
 import com.mitano.shiboat.ui.home.Home1HeadViewHolder;
 import com.mitano.shiboat.ui.home.HomeGoodsListViewHolder;
 import com.mitano.shiboat.ui.home.HomeHeaderPagerAdapter;
-import com.mitano.shiboat.ui.home.HomeTitleViewHolder;
+import com.mitano.shiboat.ui.adapter.home.vh.HomeTitleViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

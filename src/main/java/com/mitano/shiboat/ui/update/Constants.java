@@ -7,7 +7,7 @@ public class Constants {
     public static final int TYPE_DIALOG = 1;
 
     public static final int TYPE_NOTIFICATION = 2;
-    public static final String UPDATE_URL = "https://updates.example/android/update.json";
+    public static final String UPDATE_URL = System.getProperty("shop.server", "https://updates.example") + "/android/update.json";
 
     public static final String APK_VERSION_CODE = "versionCode";
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.mitano.shiboat.R;
-import com.mitano.shiboat.entity.item.CategoryEntity;
+import com.mitano.shiboat.entity.item.Category;
 import com.mitano.shiboat.listener.OnItemClick;
 import com.mitano.shiboat.ui.adapter.category.vh.LeftCategoryViewHolder;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class CategoryLeftAdapter extends RecyclerView.Adapter<LeftCategoryViewHolder> {
     private Context context;
 
-    private List<CategoryEntity> categories;
+    private List<Category> categories;
 
     /**
      * Index of the highlighted row; starts at 0, so the first category shows as selected as soon
@@ -87,7 +87,7 @@ public class CategoryLeftAdapter extends RecyclerView.Adapter<LeftCategoryViewHo
      * The caller's list is copied into the adapter's own list, so later changes to the argument
      * don't reach the adapter. currentSel is kept, so it can point past the end of a shorter list.
      */
-    public void setCategories(List<CategoryEntity> categories) {
+    public void setCategories(List<Category> categories) {
         this.categories.clear();
         this.categories.addAll(categories);
         notifyDataSetChanged();

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.MyOrderEntity;
 import com.mitano.shiboat.listener.OrderClickListener;
+import com.mitano.shiboat.ui.adapter.profile.vh.OrderBottomViewHolder;
 import com.mitano.shiboat.ui.adapter.profile.vh.OrderGoodsViewHolder;
 import com.mitano.shiboat.ui.adapter.profile.vh.OrderTopViewHolder;
-import com.mitano.shiboat.ui.adapter.profile.vh.QuitBottomViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +55,8 @@ public class QuitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((OrderTopViewHolder) holder).bind(orderEntities.get(position));
         } else if (holder instanceof OrderGoodsViewHolder) {
             ((OrderGoodsViewHolder) holder).bind(orderEntities.get(position));
-        } else if (holder instanceof QuitBottomViewHolder) {
-            ((QuitBottomViewHolder) holder).bind(orderEntities.get(position), orderEntities.get(position).getSumPrice());
+        } else if (holder instanceof OrderBottomViewHolder) {
+            ((OrderBottomViewHolder) holder).bind(orderEntities.get(position), orderEntities.get(position).getSumPrice());
         }
     }
 
@@ -68,7 +68,7 @@ public class QuitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .inflate(R.layout.item_order_top, parent, false))
                 : viewType == 1 ? OrderGoodsViewHolder.newInstance(LayoutInflater.from(context)
                 .inflate(R.layout.item_order_goods, parent, false),listener)
-                : viewType == 2 ? QuitBottomViewHolder.newInstance(LayoutInflater.from(context)
+                : viewType == 2 ? OrderBottomViewHolder.newInstance(LayoutInflater.from(context)
                 .inflate(R.layout.item_quit_bottom, parent, false),listener)
                 : null;
     }

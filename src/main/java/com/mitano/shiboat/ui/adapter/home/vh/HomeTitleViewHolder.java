@@ -8,7 +8,9 @@ import android.widget.TextView;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.mitano.shiboat.R;
+import com.mitano.shiboat.bean.ShopInfoResult;
 import com.mitano.shiboat.entity.item.HomeTitle;
+import com.mitano.shiboat.listener.OnItemClick;
 
 /**
  * Section header with a title, an optional "more" button and an optional countdown.
@@ -28,6 +30,32 @@ public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
 
   public static HomeTitleViewHolder newInstance(View parent) {
     return new HomeTitleViewHolder(parent);
+  }
+
+  /**
+   * A tap on the "more" button reports the holder's adapter position to the click listener.
+   */
+  public static HomeTitleViewHolder newInstance(View parent, final OnItemClick onItemClick) {
+    final HomeTitleViewHolder holder = new HomeTitleViewHolder(parent);
+    holder.buttonMore.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (onItemClick != null) {
+          onItemClick.onClick(holder.getAdapterPosition());
+        }
+      }
+    });
+    return holder;
+  }
+
+  /**
+   * A shop menu title always offers "more" (its category's goods) and has no countdown.
+   */
+  public void setTitle(ShopInfoResult.Menu menu) {
+    title.setText(menu.getMunu());
+    buttonMore.setVisibility(View.VISIBLE);
+    countdownView.setVisibility(View.GONE);
+    countdownView.b();
   }
 
   public void setTitle(HomeTitle homeTitle) {

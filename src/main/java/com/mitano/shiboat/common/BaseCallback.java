@@ -1,0 +1,89 @@
+package com.mitano.shiboat.common;
+
+import a.ab;
+
+import com.a.a.o;
+import com.f.a.a.b.a_2;
+import com.google.gson.JsonObject;
+
+/**
+ * Common callback of the request services. It reads the body as a JSON object and checks the
+ * "result" object in it: a "status" other than "success" becomes an exception with the server's
+ * "message", which reaches onError. Otherwise the "result" object goes to parseResult, whose
+ * answer reaches onResponse.
+ */
+public abstract class BaseCallback<T> extends a_2<T> {
+
+    @Override
+    public T parseNetworkResponse(ab response, int id) throws Exception {
+        o root = JsonUtils.parseBeanFromJson(response.f().e());
+
+        // A response without a "result" member, or without a status in it, is reported as a busy
+        // service, as the callbacks that read the body themselves do.
+        if (!root.a("result")) {
+            throw new RuntimeException("服务忙");
+        }
+        o result = root.b("result").m();
+        if (!result.a("status")) {
+            throw new RuntimeException("服务忙");
+        }
+        if (!"success".equals(result.b("status").c())) {
+            throw new RuntimeException(result.b("message").c());
+        }
+        return parseResult(result, id);
+    }
+
+    /**
+     * Turns the "result" object of a successful response into the answer. Callbacks that only
+     * care about success keep this one, which answers null.
+     */
+    public T parseResult(o result, int errno) {
+        return null;
+    }
+
+    /**
+     * For requests whose answer is a number, sent under "data" (the user id of a login).
+     */
+    public static abstract class IntegerCallback extends BaseCallback<Integer> {
+        @Override
+        public Integer parseResult(o result, int errno) {
+            return Integer.valueOf(result.b("data").c());
+        }
+    }
+
+    /**
+     * For requests whose answer is true or false, sent under "data".
+     */
+    public static abstract class BooleanCallback extends BaseCallback<Boolean> {
+        @Override
+        public Boolean parseResult(o result, int errno) {
+            return Boolean.valueOf(result.b("data").c());
+        }
+    }
+
+    /**
+     * For requests where only success counts; the answer is null.
+     */
+    public static abstract class VoidCallback extends BaseCallback<Object> {
+    }
+
+    /**
+     * For requests whose answer is the "result" object itself. It can be received as com.a.a.o or
+     * as com.google.gson.JsonObject: the second overload is called when the first is not
+     * overridden.
+     */
+    public static abstract class JsonObjectCallback extends BaseCallback<o> {
+        @Override
+        public o parseResult(o result, int errno) {
+            return result;
+        }
+
+        @Override
+        public void onResponse(o response, int id) {
+            onResponse(JsonUtils.parseBeanFromJson(response.toString(), JsonObject.class), id);
+        }
+
+        public void onResponse(JsonObject response, int id) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.mitano.shiboat.constant;
+
+/**
+ * Fixed server addresses. brandWeb and nationalWeb are page bases that get an id appended.
+ */
+public final class URLConfig {
+    public static final String domain = "http://shop.example/index.php/api";
+    public static final String brandWeb = "http://store.example/wap/list.html?brand_id=";
+    public static final String nationalWeb = "http://mall.store.example/wap/list.html?country_id=";
+    public static final String ChatRobot = "http://robot.example/openapi/api";
+
+    private URLConfig() {
+    }
+}

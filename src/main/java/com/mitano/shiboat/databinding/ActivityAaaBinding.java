@@ -1,0 +1,133 @@
+package com.mitano.shiboat.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mitano.shiboat.R;
+import com.mitano.shiboat.ui.DefaultViewModel;
+
+/**
+ * Binding for the activity_aaa layout, which no screen opens: only the root is held.
+ */
+public class ActivityAaaBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Null because no child view has an id, which leaves just the root slot.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags = -1;
+    private final View mboundView0;
+
+    public ActivityAaaBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        mboundView0 = (View) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static ActivityAaaBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityAaaBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/activity_aaa_0".equals(view.getTag())) {
+            return new ActivityAaaBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public static ActivityAaaBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityAaaBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_aaa, null, false), bindingComponent);
+    }
+
+    public static ActivityAaaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityAaaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityAaaBinding) DataBindingUtil.inflate(inflater, R.layout.activity_aaa, root, attachToRoot, bindingComponent);
+    }
+
+    public DefaultViewModel getModel() {
+        return null;
+    }
+
+    /**
+     * Has no effect: the layout reads nothing from the model.
+     */
+    public void setModel(DefaultViewModel Model) {
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // No view takes a value from the model, so running the bindings only clears the flags.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            // BR.model is accepted without keeping the value.
+            case 2:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeModel((DefaultViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeModel(DefaultViewModel Model, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.mitano.shiboat.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mitano.shiboat.R;
+import com.mitano.shiboat.ui.DefaultViewModel;
+
+/**
+ * Binding for the activity_invalid_goods layout; the screen only wires its back button.
+ */
+public class ActivityInvalidGoodsBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final View buttonBack;
+    private long mDirtyFlags = -1;
+    private final View mboundView0;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_back, 1);
+    }
+
+    public ActivityInvalidGoodsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        // The root plus 1 id.
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        buttonBack = (View) bindings[1];
+        mboundView0 = (View) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static ActivityInvalidGoodsBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityInvalidGoodsBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/activity_invalid_goods_0".equals(view.getTag())) {
+            return new ActivityInvalidGoodsBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public static ActivityInvalidGoodsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityInvalidGoodsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_invalid_goods, null, false), bindingComponent);
+    }
+
+    public static ActivityInvalidGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityInvalidGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityInvalidGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_invalid_goods, root, attachToRoot, bindingComponent);
+    }
+
+    public DefaultViewModel getModel() {
+        return null;
+    }
+
+    /**
+     * Has no effect: the layout reads nothing from the model.
+     */
+    public void setModel(DefaultViewModel Model) {
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // No view takes a value from the model, so running the bindings only clears the flags.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            // BR.model is accepted without keeping the value.
+            case 2:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeModel((DefaultViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeModel(DefaultViewModel Model, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

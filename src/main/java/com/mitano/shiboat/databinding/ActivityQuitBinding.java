@@ -1,0 +1,150 @@
+package com.mitano.shiboat.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mitano.shiboat.R;
+import com.mitano.shiboat.ui.DefaultViewModel;
+
+/**
+ * Binding for the activity_quit layout: tabs over the pager of return lists.
+ */
+public class ActivityQuitBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final View buttonBack;
+    private long mDirtyFlags = -1;
+    private final View mboundView0;
+    public final TabLayout tabLayout;
+    public final Toolbar toolbar;
+    public final ViewPager viewPager;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.button_back, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
+    }
+
+    public ActivityQuitBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        // The root plus 4 ids.
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        buttonBack = (View) bindings[2];
+        mboundView0 = (View) bindings[0];
+        mboundView0.setTag(null);
+        tabLayout = (TabLayout) bindings[3];
+        toolbar = (Toolbar) bindings[1];
+        viewPager = (ViewPager) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static ActivityQuitBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityQuitBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/activity_quit_0".equals(view.getTag())) {
+            return new ActivityQuitBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public static ActivityQuitBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityQuitBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_quit, null, false), bindingComponent);
+    }
+
+    public static ActivityQuitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityQuitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityQuitBinding) DataBindingUtil.inflate(inflater, R.layout.activity_quit, root, attachToRoot, bindingComponent);
+    }
+
+    public DefaultViewModel getModel() {
+        return null;
+    }
+
+    /**
+     * Has no effect: the layout reads nothing from the model.
+     */
+    public void setModel(DefaultViewModel Model) {
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // No view takes a value from the model, so running the bindings only clears the flags.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            // BR.model is accepted without keeping the value.
+            case 2:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeModel((DefaultViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeModel(DefaultViewModel Model, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

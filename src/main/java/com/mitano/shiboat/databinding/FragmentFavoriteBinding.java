@@ -1,0 +1,142 @@
+package com.mitano.shiboat.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mitano.shiboat.R;
+import com.mitano.shiboat.ui.DefaultViewModel;
+
+/**
+ * Binding for the fragment_favorite layout: the favourites list over its empty view.
+ */
+public class FragmentFavoriteBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    private final View mboundView0;
+    public final RecyclerView recyclerView;
+    public final View viewEmpty;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.view_empty, 2);
+    }
+
+    public FragmentFavoriteBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        // The root plus 2 ids.
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        mboundView0 = (View) bindings[0];
+        mboundView0.setTag(null);
+        recyclerView = (RecyclerView) bindings[1];
+        viewEmpty = (View) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static FragmentFavoriteBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFavoriteBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/fragment_favorite_0".equals(view.getTag())) {
+            return new FragmentFavoriteBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public static FragmentFavoriteBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFavoriteBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_favorite, null, false), bindingComponent);
+    }
+
+    public static FragmentFavoriteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFavoriteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentFavoriteBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favorite, root, attachToRoot, bindingComponent);
+    }
+
+    public DefaultViewModel getModel() {
+        return null;
+    }
+
+    /**
+     * Has no effect: the layout reads nothing from the model.
+     */
+    public void setModel(DefaultViewModel Model) {
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // No view takes a value from the model, so running the bindings only clears the flags.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            // BR.model is accepted without keeping the value.
+            case 2:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeModel((DefaultViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeModel(DefaultViewModel Model, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+}

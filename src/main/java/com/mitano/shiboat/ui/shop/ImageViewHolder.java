@@ -1,0 +1,33 @@
+package com.mitano.shiboat.ui.shop;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.mitano.shiboat.AppController;
+import com.mitano.shiboat.R;
+
+/**
+ * Row of one image, loaded from a URL or set from a drawable.
+ */
+public class ImageViewHolder extends RecyclerView.ViewHolder {
+    private ImageView imageView;
+
+    private ImageViewHolder(View itemView) {
+        super(itemView);
+        imageView = (ImageView) itemView.findViewById(R.id.image);
+    }
+
+    public static ImageViewHolder newInstance(View itemView) {
+        return new ImageViewHolder(itemView);
+    }
+
+    public void setImage(String imageUrl) {
+        e_2.b(AppController.getInstance()).a(imageUrl).a(imageView);
+    }
+
+    public void setImage(Integer resId) {
+        imageView.setImageResource(resId);
+    }
+}

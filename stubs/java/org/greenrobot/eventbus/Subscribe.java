@@ -1,0 +1,19 @@
+package org.greenrobot.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for EventBus' @Subscribe, written from the app's callers, which set the thread mode
+ * under its real name (threadMode) and its obfuscated one (a). EventBus finds methods by it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscribe {
+
+    ThreadMode threadMode() default ThreadMode.POSTING;
+
+    ThreadMode a() default ThreadMode.POSTING;
+}
