@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop server that the app com.mitano.shiboat talks to (the real one cannot be had).
  * It answers the app's API (/index.php/api?method=..., country.list, region.json, acapp.homepage.new,
- * the image upload, update.json, and the images and web pages the data names) from in-memory state:
+ * the image upload, update.json, the chat robot, and the images and web pages the data names) from in-memory state:
  * the catalogue read from stubs/server/catalog.json plus the accounts, addresses, carts, orders,
  * coupons, gift cards and the rest that requests create. Every answer is HTTP 200 with the
  * {"result":{...}} envelope of shared/gaps/api.md section 1.4. It serves every Host name.
@@ -293,6 +293,8 @@ public class ShopServer {
                 send(ex, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/region.json")) {
                 send(ex, "application/json; charset=utf-8", gson.toJson(regions(cat.getAsJsonArray("regions"), "0")).getBytes(StandardCharsets.UTF_8));
+            } else if (path.endsWith("/openapi/api")) {
+                send(ex, "application/json; charset=utf-8", gson.toJson(robot(p)).getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/update.json")) {
                 send(ex, "application/json; charset=utf-8", gson.toJson(update()).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/download/")) {
@@ -935,7 +937,7 @@ public class ShopServer {
     }
 
     JsonObject countryJson(JsonObject c) {
-        return o("country_id", i(c, "country_id"), "name", s(c, "name"), "english_name", s(c, "english_name"), "id_image", s(c, "flag"),
+        return o("country_id", i(c, "country_id"), "name", s(c, "name"), "english_name", s(c, "english_name"), "id_image", img(s(c, "flag")),
                 "list_page_image", img(s(c, "banner")), "list_page_image_href", url + "/images/", "status", 1, "country_sort", i(c, "sort"));
     }
 
@@ -1535,6 +1537,27 @@ public class ShopServer {
         String key = (nextUpload++) + (ext.matches("\\.[a-z0-9]{1,5}") ? ext : ".jpg");
         uploads.put(key, data);
         return o("image_scr", url + "/uploads/" + key);
+    }
+
+    /** The customer-service chat robot (URLConfig.ChatRobot): answers the question in info by its topic. */
+    private JsonObject robot(P p) {
+        if (!p.has("key")) return o("code", 40001, "text", "key不能为空");
+        String info = p.s("info").trim();
+        if (info.isEmpty()) return o("code", 40002, "text", "请输入您的问题");
+        String[][] topics = {
+                {"退", "退货退款：在“我的订单”中找到订单，点“申请售后”提交，审核通过后按提示寄回商品。"},
+                {"物流", "物流：订单发货后，在订单详情中点“查看物流”可看到快递单号和配送进度。"},
+                {"快递", "物流：订单发货后，在订单详情中点“查看物流”可看到快递单号和配送进度。"},
+                {"订单", "订单：在“我的 - 全部订单”中查看，待付款订单2小时内未支付会自动取消。"},
+                {"优惠券", "优惠券：在“我的 - 优惠券”中查看，点右上角“+”可输入兑换码兑换。"},
+                {"礼品卡", "礼品卡：在“我的 - 礼品卡”中输入卡号和密码绑定后，下单时可用于抵扣。"},
+                {"账户", "账户：在“我的 - 个人信息”中可修改昵称、性别、密码和绑定手机。"},
+                {"余额", "余额：在“我的 - 余额”中查看余额和收支记录。"},
+        };
+        for (String[] t : topics) {
+            if (info.contains(t[0])) return o("code", 100000, "text", t[1]);
+        }
+        return o("code", 100000, "text", "您好，您问的是“" + info + "”吗？可以问我订单、物流、退货、优惠券、礼品卡、账户或余额的问题，或拨打客服热线。");
     }
 
     private String page(String path, P p) {

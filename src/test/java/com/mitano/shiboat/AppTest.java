@@ -2,13 +2,14 @@ package com.mitano.shiboat;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mitano.shiboat.manager.SessionManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +49,28 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * A real process starts each run afresh; here one class loader serves every test, so the app's
+     * process-wide singletons are dropped after each test (the next Application.onCreate makes them anew).
+     */
+    @After
+    public void resetProcess() throws Exception {
+        java.lang.reflect.Field session = SessionManager.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
+        java.lang.reflect.Field subscriptions = EventBus.class.getDeclaredField("subscriptions");
+        subscriptions.setAccessible(true);
+        synchronized (EventBus.getDefault()) {
+            ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
+        }
+    }
+
     /** Runs the main looper and waits for background work until the condition holds (15 s at most). */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
@@ -68,7 +85,7 @@ public abstract class AppTest {
     /** Lets pending requests answer: runs the main looper for a while. */
     protected static void settle() {
         for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -173,9 +190,5 @@ public abstract class AppTest {
         assertTrue("view not shown", view.isShown() || view.getVisibility() == View.VISIBLE);
         view.performClick();
         settle();
-    }
-
-    protected static boolean isMainThread() {
-        return Looper.myLooper() == Looper.getMainLooper();
     }
 }

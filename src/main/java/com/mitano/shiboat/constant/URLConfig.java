@@ -7,7 +7,7 @@ public final class URLConfig {
     public static final String domain = "http://shop.example/index.php/api";
     public static final String brandWeb = "http://store.example/wap/list.html?brand_id=";
     public static final String nationalWeb = "http://mall.store.example/wap/list.html?country_id=";
-    public static final String ChatRobot = "http://robot.example/openapi/api";
+    public static final String ChatRobot = System.getProperty("shop.server", "http://robot.example") + "/openapi/api";
 
     private URLConfig() {
     }

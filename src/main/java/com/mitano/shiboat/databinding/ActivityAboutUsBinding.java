@@ -14,13 +14,16 @@ import com.mitano.shiboat.R;
 import com.mitano.shiboat.ui.DefaultViewModel;
 
 /**
- * Binding for the activity_about_us layout: toolbar with back button and the version text.
+ * Binding for the activity_about_us layout: toolbar with back button, the version text and the
+ * check-update and customer-service rows.
  */
 public class ActivityAboutUsBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final View buttonBack;
+    public final View buttonCheckUpdate;
+    public final View buttonServices;
     private long mDirtyFlags = -1;
     private final View mboundView0;
     public final TextView textVersion;
@@ -31,13 +34,17 @@ public class ActivityAboutUsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.button_back, 2);
         sViewsWithIds.put(R.id.text_version, 3);
+        sViewsWithIds.put(R.id.button_check_update, 4);
+        sViewsWithIds.put(R.id.button_services, 5);
     }
 
     public ActivityAboutUsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        // The root plus 3 ids.
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // The root plus 5 ids.
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         buttonBack = (View) bindings[2];
+        buttonCheckUpdate = (View) bindings[4];
+        buttonServices = (View) bindings[5];
         mboundView0 = (View) bindings[0];
         mboundView0.setTag(null);
         textVersion = (TextView) bindings[3];

@@ -9,7 +9,8 @@ import okhttp3.Request;
 
 /**
  * Stand-in for OkHttpUtils' form request builder (obfuscated com.f.a.a.a.a_2), written from the
- * app's callers; builds an okhttp3.Request. A key added twice keeps its last value.
+ * app's callers; builds an okhttp3.Request. A key added twice keeps its last value; a key whose
+ * value is null (callers pass null for a field they leave out) is not sent in a form.
  */
 public class a_2 {
 
@@ -39,7 +40,9 @@ public class a_2 {
         if (post) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> param : params.entrySet()) {
-                form.add(param.getKey(), param.getValue());
+                if (param.getValue() != null) {
+                    form.add(param.getKey(), param.getValue());
+                }
             }
             request.url(url).post(form.build());
         } else {

@@ -9,11 +9,14 @@ import android.view.View;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.databinding.ActivityAboutUsBinding;
 import com.mitano.shiboat.ui.DefaultActivity;
+import com.mitano.shiboat.ui.activity.profile.ServicesActivity;
+import com.mitano.shiboat.ui.update.UpdateChecker;
 import com.mitano.shiboat.util.AppUtils;
 
 /**
  * "About us" page opened from the profile: the layout's text plus the installed version, shown as
- * "V" + versionName like the profile's version label.
+ * "V" + versionName like the profile's version label. Its rows check for a newer version
+ * (UpdateChecker's dialog) and open the customer-service topics (ServicesActivity).
  */
 public class AboutUsActivity extends DefaultActivity implements View.OnClickListener {
 
@@ -29,6 +32,8 @@ public class AboutUsActivity extends DefaultActivity implements View.OnClickList
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us);
         setSupportActionBar(binding.toolbar);
         binding.buttonBack.setOnClickListener(this);
+        binding.buttonCheckUpdate.setOnClickListener(this);
+        binding.buttonServices.setOnClickListener(this);
         binding.textVersion.setText("V" + AppUtils.getAppInfo(this).getVersionName());
     }
 
@@ -36,6 +41,10 @@ public class AboutUsActivity extends DefaultActivity implements View.OnClickList
     public void onClick(View v) {
         if (v == binding.buttonBack) {
             finish();
+        } else if (v == binding.buttonCheckUpdate) {
+            UpdateChecker.checkForDialog(this);
+        } else if (v == binding.buttonServices) {
+            startActivity(new Intent(this, ServicesActivity.class));
         }
     }
 }

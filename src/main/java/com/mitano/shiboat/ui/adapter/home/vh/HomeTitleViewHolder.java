@@ -2,6 +2,7 @@ package com.mitano.shiboat.ui.adapter.home.vh;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,12 +21,14 @@ public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
   private TextView title;
   private LinearLayout buttonMore;
   private CountdownView countdownView;
+  private ImageView buttonViewType;
 
   private HomeTitleViewHolder(View itemView) {
     super(itemView);
     title = (TextView) itemView.findViewById(R.id.text_title);
     buttonMore = (LinearLayout) itemView.findViewById(R.id.button_more);
     countdownView = (CountdownView) itemView.findViewById(R.id.countdownView);
+    buttonViewType = (ImageView) itemView.findViewById(R.id.button_view_type);
   }
 
   public static HomeTitleViewHolder newInstance(View parent) {
@@ -33,18 +36,21 @@ public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * A tap on the "more" button reports the holder's adapter position to the click listener.
+   * A tap on the "more" button or on the list/grid icon reports the holder's adapter position to
+   * the click listener.
    */
   public static HomeTitleViewHolder newInstance(View parent, final OnItemClick onItemClick) {
     final HomeTitleViewHolder holder = new HomeTitleViewHolder(parent);
-    holder.buttonMore.setOnClickListener(new View.OnClickListener() {
+    View.OnClickListener listener = new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (onItemClick != null) {
           onItemClick.onClick(holder.getAdapterPosition());
         }
       }
-    });
+    };
+    holder.buttonMore.setOnClickListener(listener);
+    holder.buttonViewType.setOnClickListener(listener);
     return holder;
   }
 
@@ -64,6 +70,11 @@ public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
       buttonMore.setVisibility(View.VISIBLE);
     } else {
       buttonMore.setVisibility(View.GONE);
+    }
+    // The view type, when set, is the icon of the list/grid toggle.
+    buttonViewType.setVisibility(homeTitle.getViewType() != 0 ? View.VISIBLE : View.GONE);
+    if (homeTitle.getViewType() != 0) {
+      buttonViewType.setImageResource(homeTitle.getViewType());
     }
     // A countdown of zero or less hides the countdown view. The time left is taken from the end
     // time, not from getCountDown(). For example, an end time 90000 ms after now passes 90000.

@@ -1,0 +1,494 @@
+package com.mitano.shiboat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mitano.shiboat.ui.about_us.AboutUsActivity;
+import com.mitano.shiboat.ui.activity.CouponGoodsActivity;
+import com.mitano.shiboat.ui.activity.MainActivity;
+import com.mitano.shiboat.ui.activity.SettingActivity;
+import com.mitano.shiboat.ui.activity.profile.AddNewAddressActivity;
+import com.mitano.shiboat.ui.activity.profile.ChatActivity;
+import com.mitano.shiboat.ui.activity.profile.FavoriteActivity;
+import com.mitano.shiboat.ui.activity.profile.FeedbackActivity;
+import com.mitano.shiboat.ui.activity.profile.ManagerAddressActivity;
+import com.mitano.shiboat.ui.activity.profile.MyCardActivity;
+import com.mitano.shiboat.ui.activity.profile.MyCouponActivity;
+import com.mitano.shiboat.ui.activity.profile.MyMoneyActivity;
+import com.mitano.shiboat.ui.activity.profile.ServicesActivity;
+import com.mitano.shiboat.ui.cart.SimpleTicketPopWindow;
+import com.mitano.shiboat.ui.goods.GoodsActivity;
+import com.mitano.shiboat.ui.update.DownloadService;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Profile jobs F1-F8 and H1, H3, H5-H8 (addresses, favourites, coupons, gift cards, balance, points,
+ * settings, update, customer service, feedback, about us, invite), each started from the profile tab
+ * against the stand-in server, and the refusals these screens make.
+ */
+public class ProfileJobsTest extends AppTest {
+
+    // ------------------------------------------------------------------ helpers
+
+    private static MainActivity profileTab() {
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 3));
+    }
+
+    /** Clicks a row of the profile tab and follows to the screen it opens. */
+    private static <T extends Activity> T open(MainActivity main, int id, Class<T> cls) {
+        click(main.getSupportFragmentManager().findFragmentByTag("profile").getView().findViewById(id));
+        return next(main, cls);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void clickItem(Dialog dialog, int position) {
+        ListView list = dialog instanceof android.support.v7.app.AlertDialog
+                ? ((android.support.v7.app.AlertDialog) dialog).getListView()
+                : ((android.app.AlertDialog) dialog).getListView();
+        list.performItemClick(null, position, position);
+        settle();
+    }
+
+    private static void clickButton(Dialog dialog, int which) {
+        View button = dialog instanceof android.support.v7.app.AlertDialog
+                ? ((android.support.v7.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+        click(button);
+    }
+
+    /** The rows of the (first shown) list of the screen, laid out. */
+    private static RecyclerView list(View root, int id) {
+        RecyclerView list = root instanceof RecyclerView ? (RecyclerView) root : (RecyclerView) root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static String uid(int userId) {
+        return String.valueOf(userId);
+    }
+
+    /** Opens the address form from the address list, as its "add" button does. */
+    private static AddNewAddressActivity addForm(ManagerAddressActivity manager, IntentForResult[] request) {
+        click(manager.findViewById(R.id.button_add_address));
+        request[0] = shadowOf(manager).getNextStartedActivityForResult();
+        return start(AddNewAddressActivity.class, request[0].intent);
+    }
+
+    /** Picks the first province, city and county in the area picker (over the downloaded region file). */
+    private static void pickArea(AddNewAddressActivity form) {
+        Dialog before = dialog();
+        click(form.findViewById(R.id.button_select_area));
+        waitFor(() -> dialog() != before && dialog() != null && dialog().isShowing());
+        clickButton(dialog(), Dialog.BUTTON_POSITIVE);
+    }
+
+    /** Picks an ID-card side from the gallery: the chooser's second item, then the picture the gallery returns. */
+    private static void pickPhoto(AddNewAddressActivity form, int button, String name) throws Exception {
+        click(form.findViewById(button));
+        clickItem(dialog(), 1);
+        IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        Uri uri = Uri.parse("content://media/external/images/media/" + name);
+        shadowOf(form.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("jpeg " + name).getBytes("UTF-8")));
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+    }
+
+    /** Hands the finished form's result back to the list that asked for it. */
+    private static void returnResult(Activity caller, IntentForResult request, Activity finished) {
+        waitFor(finished::isFinishing);
+        shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    private static String addAddress(int userId, String name, String detail) {
+        return call("user.address.add", "user_id", uid(userId), "area", "上海市/上海市/浦东新区:10/11/12", "addr", detail,
+                "name", name, "mobile", "13800138000", "person_id", "", "def_addr", "0");
+    }
+
+    private static String addresses(int userId) {
+        return call("user.get.address", "user_id", uid(userId));
+    }
+
+    private static ManagerAddressActivity addressList(int userId) {
+        ManagerAddressActivity manager = open(profileTab(), R.id.button_my_address, ManagerAddressActivity.class);
+        waitFor(() -> ((RecyclerView) manager.findViewById(R.id.rv_addresses)).getAdapter().getItemCount() > 0);
+        return manager;
+    }
+
+    // ------------------------------------------------------------------ F1 addresses
+
+    @Test
+    public void f1AddAddressWithIdPhotos() throws Exception {
+        int user = signIn();
+        ManagerAddressActivity manager = open(profileTab(), R.id.button_my_address, ManagerAddressActivity.class);
+        IntentForResult[] request = new IntentForResult[1];
+        AddNewAddressActivity form = addForm(manager, request);
+        pickArea(form);
+        assertEquals("北京市北京市东城区", text(form, R.id.tv_area));
+        type(form, R.id.et_detail_address, "长安街1号");
+        type(form, R.id.et_name, "张三");
+        type(form, R.id.et_phone, "13912345678");
+        type(form, R.id.et_id_card, "110101199001011234");
+        pickPhoto(form, R.id.button_pick_frontage, "front.jpg");
+        pickPhoto(form, R.id.button_pick_back, "back.jpg");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.image_back_id_card).getVisibility());
+        click(form.findViewById(R.id.button_save));
+        returnResult(manager, request[0], form);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        String saved = addresses(user);
+        assertTrue(saved, saved.contains("北京市/北京市/东城区:1/2/3长安街1号") && saved.contains("\"identification\":true"));
+        waitFor(() -> screen(manager).contains("北京市北京市东城区长安街1号"));
+        assertTrue(screen(manager), screen(manager).contains("张三") && screen(manager).contains("13912345678"));
+    }
+
+    @Test
+    public void f1EditAddress() {
+        int user = signIn();
+        addAddress(user, "李四", "世纪大道8号");
+        ManagerAddressActivity manager = addressList(user);
+        RecyclerView rows = list(manager.getWindow().getDecorView(), R.id.rv_addresses);
+        click(rows.getChildAt(0).findViewById(R.id.rl_edit_button));
+        IntentForResult request = shadowOf(manager).getNextStartedActivityForResult();
+        AddNewAddressActivity form = start(AddNewAddressActivity.class, request.intent);
+        assertEquals("世纪大道8号", text(form, R.id.et_detail_address));
+        assertEquals("上海市上海市浦东新区", text(form, R.id.tv_area));
+        type(form, R.id.et_name, "李四四");
+        click(form.findViewById(R.id.button_save));
+        returnResult(manager, request, form);
+        assertTrue(addresses(user).contains("李四四"));
+        waitFor(() -> screen(manager).contains("李四四"));
+    }
+
+    @Test
+    public void f1SetDefaultAddress() {
+        int user = signIn();
+        addAddress(user, "王五", "一号路");
+        addAddress(user, "赵六", "二号路");
+        ManagerAddressActivity manager = addressList(user);
+        waitFor(() -> ((RecyclerView) manager.findViewById(R.id.rv_addresses)).getAdapter().getItemCount() == 2);
+        RecyclerView rows = list(manager.getWindow().getDecorView(), R.id.rv_addresses);
+        int second = texts(rows.getChildAt(0)).contains("赵六") ? 0 : 1;
+        click(rows.getChildAt(second).findViewById(R.id.cb_default));
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        String saved = addresses(user);
+        assertTrue(saved, saved.matches("(?s).*\"name\":\"赵六\"[^}]*\"def_addr\":1.*"));
+    }
+
+    @Test
+    public void f1DeleteAddress() {
+        int user = signIn();
+        addAddress(user, "孙七", "三号路");
+        ManagerAddressActivity manager = addressList(user);
+        RecyclerView rows = list(manager.getWindow().getDecorView(), R.id.rv_addresses);
+        click(rows.getChildAt(0).findViewById(R.id.rl_delete_button));
+        Dialog confirm = dialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定要删除地址？"));
+        click(confirm.findViewById(R.id.button_confirm));
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(addresses(user).contains("孙七"));
+        waitFor(() -> ((RecyclerView) manager.findViewById(R.id.rv_addresses)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void f1AddressFormRefusals() {
+        int user = signIn();
+        ManagerAddressActivity manager = open(profileTab(), R.id.button_my_address, ManagerAddressActivity.class);
+        AddNewAddressActivity form = addForm(manager, new IntentForResult[1]);
+        String[][] steps = {
+                {null, "请选择所在地址"},
+                {"area", "请输入详细地址"},
+                {"detail", "请输入收货人姓名"},
+                {"name", "请输入手机号码"},
+                {"phone", form.getString(R.string.incorrectly_formatted_phone_number)},
+        };
+        for (String[] step : steps) {
+            if ("area".equals(step[0])) {
+                pickArea(form);
+            } else if ("detail".equals(step[0])) {
+                type(form, R.id.et_detail_address, "长安街1号");
+            } else if ("name".equals(step[0])) {
+                type(form, R.id.et_name, "张三");
+            } else if ("phone".equals(step[0])) {
+                type(form, R.id.et_phone, "12345");
+            }
+            click(form.findViewById(R.id.button_save));
+            assertTrue(step[1] + " in " + screen(form), screen(form).contains(step[1]));
+        }
+        assertFalse(form.isFinishing());
+        assertFalse(addresses(user).contains("张三"));
+    }
+
+    // ------------------------------------------------------------------ F2 favourites
+
+    @Test
+    public void f2FavouriteGoods() {
+        int user = signIn();
+        call("user.itemcollect.add", "user_id", uid(user), "item_id", "1001");
+        FavoriteActivity favourites = open(profileTab(), R.id.button_favorite_goods, FavoriteActivity.class);
+        waitFor(() -> list(favourites.getWindow().getDecorView(), R.id.recyclerView).getChildCount() > 0);
+        RecyclerView rows = list(favourites.getWindow().getDecorView(), R.id.recyclerView);
+        String title = ((TextView) rows.getChildAt(0).findViewById(R.id.textViewName)).getText().toString();
+        assertFalse(title.isEmpty());
+        click(rows.getChildAt(0).findViewById(R.id.click_view));
+        assertEquals(GoodsActivity.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
+        click(rows.getChildAt(0).findViewById(R.id.tv_delete));
+        waitFor(() -> "成功取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(call("user.new.itemcollect.list", "user_id", uid(user)).contains("1001"));
+    }
+
+    @Test
+    public void f2FavouriteShops() {
+        int user = signIn();
+        call("user.shopcollect.add", "user_id", uid(user), "shop_id", "1");
+        FavoriteActivity favourites = open(profileTab(), R.id.button_favorite_shop, FavoriteActivity.class);
+        assertEquals(1, ((android.support.v4.view.ViewPager) favourites.findViewById(R.id.viewPager)).getCurrentItem());
+        android.support.v4.app.Fragment page = null;
+        for (android.support.v4.app.Fragment f : favourites.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.mitano.shiboat.ui.activity.profile.FavoriteShopFragment) page = f;
+        }
+        System.out.println("FRAGS " + favourites.getSupportFragmentManager().getFragments());
+        final android.support.v4.app.Fragment shops = page;
+        settle();
+        System.out.println("SHOPS " + texts(shops.getView()) + " " + call("user.shopcollect.list", "user_id", uid(user)));
+        waitFor(() -> list(shops.getView(), R.id.recyclerView).getChildCount() > 0);
+        RecyclerView rows = list(shops.getView(), R.id.recyclerView);
+        assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).contains("樱花海外旗舰店"));
+        click(rows.getChildAt(0).findViewById(R.id.tv_delete));
+        waitFor(() -> "成功取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(call("user.shopcollect.list", "user_id", uid(user)).contains("\"shopcount\":0"));
+    }
+
+    // ------------------------------------------------------------------ F3-F8 coupons, cards, balance, points
+
+    @Test
+    public void f3MyCouponsAndTheirGoods() {
+        int user = signIn();
+        call("user.coupon.getCoupon", "user_id", uid(user), "coupon_id", "4");
+        MyCouponActivity coupons = open(profileTab(), R.id.button_coupon, MyCouponActivity.class);
+        waitFor(() -> screen(coupons).contains("母婴品类券 满150减15"));
+        assertTrue(screen(coupons), screen(coupons).contains("满￥150.0减15.0"));
+        RecyclerView rows = list(coupons.getSupportFragmentManager().getFragments().get(0).getView(), R.id.recyclerView);
+        click(rows.getChildAt(0).findViewById(R.id.item_coupon_look));
+        CouponGoodsActivity goods = next(coupons, CouponGoodsActivity.class);
+        waitFor(() -> ((RecyclerView) goods.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void f4RedeemCouponCode() {
+        signIn();
+        MyCouponActivity coupons = open(profileTab(), R.id.button_coupon, MyCouponActivity.class);
+        click(coupons.findViewById(R.id.button_submit));
+        android.support.v4.app.DialogFragment add = (android.support.v4.app.DialogFragment)
+                coupons.getSupportFragmentManager().findFragmentByTag("AddCouponFragment");
+        ((EditText) add.getDialog().findViewById(R.id.coupon_add_et)).setText("EXCH2024B");
+        click(add.getDialog().findViewById(R.id.sure_button));
+        waitFor(() -> screen(coupons).contains("樱花店 兑换券 满50减5"));
+    }
+
+    @Test
+    public void f4CouponCodeRefusals() {
+        signIn();
+        MyCouponActivity coupons = open(profileTab(), R.id.button_coupon, MyCouponActivity.class);
+        click(coupons.findViewById(R.id.button_submit));
+        android.support.v4.app.DialogFragment add = (android.support.v4.app.DialogFragment)
+                coupons.getSupportFragmentManager().findFragmentByTag("AddCouponFragment");
+        click(add.getDialog().findViewById(R.id.sure_button));
+        assertEquals("请填写兑换码", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.getDialog().isShowing());
+        ((EditText) add.getDialog().findViewById(R.id.coupon_add_et)).setText("NOSUCHCODE");
+        click(add.getDialog().findViewById(R.id.sure_button));
+        waitFor(() -> "兑换码不正确".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void f5ClaimInCouponCentre() {
+        int user = signIn();
+        MainActivity home = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 0));
+        View banner = home.getSupportFragmentManager().findFragmentByTag("home").getView();
+        waitFor(() -> laidOut(banner).findViewById(R.id.image_coupon) != null);
+        click(banner.findViewById(R.id.image_coupon));
+        com.mitano.shiboat.ui.activity.GetCouponCenterActivity centre = next(home, com.mitano.shiboat.ui.activity.GetCouponCenterActivity.class);
+        settle(); settle();
+        System.out.println("CENTRE " + screen(centre) + " // " + ((RecyclerView) centre.findViewById(R.id.center_rv)).getAdapter().getItemCount() + " " + ShadowToast.getTextOfLatestToast());
+        waitFor(() -> screen(centre).contains("樱花店 满99减10"));
+        RecyclerView rows = list(centre.getWindow().getDecorView(), R.id.center_rv);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("樱花店 满99减10")) row = rows.getChildAt(i);
+        }
+        click(row.findViewById(R.id.item_get_coupon_get_layout));
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(call("user.coupon.list", "user_id", uid(user), "is_valid", "1").contains("樱花店 满99减10"));
+    }
+
+    /** Lays out every list under the view at a tall size, so rows below the fold exist too. */
+    private static View laidOut(View view) {
+        if (view instanceof RecyclerView) {
+            list(view, view.getId());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                laidOut(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return view;
+    }
+
+    @Test
+    public void f6BindGiftCard() {
+        int user = signIn();
+        MyCardActivity cards = open(profileTab(), R.id.button_card, MyCardActivity.class);
+        click(cards.findViewById(R.id.button_submit));
+        type(cards, R.id.card_number, "GC10002");
+        type(cards, R.id.card_password, "654321");
+        click(cards.findViewById(R.id.card_submit));
+        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(cards, R.id.card_number));
+        assertTrue(call("user.giftcart.list", "user_id", uid(user), "type", "al").contains("GC10002"));
+        waitFor(() -> screen(cards).contains("50.00"));
+    }
+
+    @Test
+    public void f6GiftCardRefusals() {
+        signIn();
+        MyCardActivity cards = open(profileTab(), R.id.button_card, MyCardActivity.class);
+        click(cards.findViewById(R.id.button_submit));
+        click(cards.findViewById(R.id.card_submit));
+        assertEquals("请输入礼品卡卡号", ShadowToast.getTextOfLatestToast());
+        type(cards, R.id.card_number, "GC10001");
+        click(cards.findViewById(R.id.card_submit));
+        assertEquals("请输入礼品卡密码", ShadowToast.getTextOfLatestToast());
+        type(cards, R.id.card_password, "000000");
+        click(cards.findViewById(R.id.card_submit));
+        waitFor(() -> "卡号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(cards, R.id.card_password));
+    }
+
+    @Test
+    public void f7Balance() {
+        signIn();
+        MyMoneyActivity money = open(profileTab(), R.id.button_money, MyMoneyActivity.class);
+        waitFor(() -> "0.0".equals(text(money, R.id.my_money_sum)));
+    }
+
+    @Test
+    public void f8Points() {
+        MainActivity main = profileTab();
+        SimpleTicketPopWindow points = open(main, R.id.button_score, SimpleTicketPopWindow.class);
+        RecyclerView rows = list(points.getWindow().getDecorView(), R.id.select_coupon_rl);
+        assertEquals(3, rows.getChildCount());
+        assertTrue(screen(points), screen(points).contains("订单满200减19"));
+        click(rows.getChildAt(1).findViewById(R.id.item_select_coupon_cb));
+        click(points.findViewById(R.id.select_coupon_submit));
+        assertTrue(points.isFinishing());
+        assertEquals(19f, shadowOf(points).getResultIntent().getFloatExtra("price", 0), 0.001);
+    }
+
+    // ------------------------------------------------------------------ H utility jobs
+
+    @Test
+    public void h1SettingsCleanCache() throws Exception {
+        MainActivity main = profileTab();
+        File junk = new File(main.getCacheDir(), "junk.bin");
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[200 * 1024]);
+        }
+        SettingActivity settings = open(main, R.id.button_setting, SettingActivity.class);
+        String before = text(settings, R.id.textView_cache_size);
+        assertTrue(before, before.matches("2\\d\\d(\\.\\d+)?KB"));
+        click(settings.findViewById(R.id.button_clear_cache));
+        clickButton(dialog(), Dialog.BUTTON_POSITIVE);
+        assertFalse(junk.exists());
+        assertTrue(screen(settings), screen(settings).contains(settings.getString(R.string.label_clear_success)));
+        assertFalse(before.equals(text(settings, R.id.textView_cache_size)));
+    }
+
+    @Test
+    public void h3CheckForUpdate() {
+        AboutUsActivity about = open(profileTab(), R.id.button_about_us, AboutUsActivity.class);
+        click(about.findViewById(R.id.button_check_update));
+        waitFor(() -> dialog() instanceof android.support.v7.app.AlertDialog && dialog().isShowing()
+                && texts(dialog().getWindow().getDecorView()).contains("发现新版本 1.28"));
+        clickButton(dialog(), Dialog.BUTTON_POSITIVE);
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        org.robolectric.Robolectric.buildIntentService(DownloadService.class, download).create().startCommand(0, 1);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(install.getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void h5ContactCustomerService() {
+        MainActivity main = profileTab();
+        click(main.getSupportFragmentManager().findFragmentByTag("profile").getView().findViewById(R.id.button_contact_customer_service));
+        clickButton(dialog(), Dialog.BUTTON_POSITIVE);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + main.getString(R.string.label_400_phone_num), dial.getDataString());
+    }
+
+    @Test
+    public void h5ChatWithCustomerService() {
+        AboutUsActivity about = open(profileTab(), R.id.button_about_us, AboutUsActivity.class);
+        click(about.findViewById(R.id.button_services));
+        ServicesActivity services = next(about, ServicesActivity.class);
+        click(services.findViewById(R.id.button_after_sale));
+        ChatActivity chat = next(services, ChatActivity.class);
+        type(chat, R.id.input_msg, "怎么退货");
+        click(chat.findViewById(R.id.button_send));
+        waitFor(() -> ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        String answer = screen(chat);
+        assertTrue(answer, answer.contains("怎么退货") && answer.contains("退货"));
+    }
+
+    @Test
+    public void h6Feedback() {
+        FeedbackActivity feedback = open(profileTab(), R.id.button_feedback, FeedbackActivity.class);
+        click(feedback.findViewById(R.id.button_choose_issue));
+        clickItem(dialog(), 1);
+        assertEquals(feedback.getResources().getStringArray(R.array.list_issue)[1], text(feedback, R.id.textView_issue));
+    }
+
+    @Test
+    public void h7AboutUs() {
+        AboutUsActivity about = open(profileTab(), R.id.button_about_us, AboutUsActivity.class);
+        assertTrue(screen(about), screen(about).contains("V" + BuildConfig.VERSION_NAME));
+    }
+}
