@@ -316,7 +316,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void retrieveRefusesMalformedPhoneAndWrongCode() {
+    public void retrieveRefusesMalformedPhoneAndWrongCodeAndStepsBack() {
         String phone = registered();
         RetrievePasswordActivity retrieve = start(RetrievePasswordActivity.class);
         type(retrieve, R.id.et_phone_account, "139123");
@@ -333,6 +333,10 @@ public class AccountJobsTest extends AppTest {
         settle();
         assertTrue(retrieve.findViewById(R.id.et_new_password).isShown());
         assertTrue(canLogIn(phone, PASSWORD));
+        // back one step, where a new code is sent and its cooldown counts down
+        click(retrieve.findViewById(R.id.button_back));
+        click(retrieve.findViewById(R.id.button_get_verify_code));
+        waitFor(() -> text(retrieve, R.id.button_get_verify_code).matches("1[12]\\d秒后重发"));
     }
 
     @Test

@@ -1,40 +1,50 @@
 package com.mitano.shiboat;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mitano.shiboat.manager.SessionManager;
 import com.mitano.shiboat.ui.activity.MainActivity;
 import com.mitano.shiboat.ui.activity.PayActivity;
+import com.mitano.shiboat.ui.activity.SignInActivity;
 import com.mitano.shiboat.ui.activity.profile.ManagerAddressActivity;
+import com.mitano.shiboat.ui.alipay.AliPayActivity;
+import com.mitano.shiboat.ui.cart.CartAdapter;
+import com.mitano.shiboat.ui.cart.CartEntity;
+import com.mitano.shiboat.ui.cart.CartFragment;
+import com.mitano.shiboat.ui.cart.ConfirmDialogFragment;
+import com.mitano.shiboat.ui.cart.SelectPromotionFragment;
+import com.mitano.shiboat.ui.goods.GoodsActivity;
+import com.mitano.shiboat.ui.goods.SelectGoodsClassFragment;
 import com.mitano.shiboat.ui.settlement.ChooseInviteActivity;
 import com.mitano.shiboat.ui.settlement.ConfirmOrderActivity;
 import com.mitano.shiboat.ui.settlement.EmsTypeActivity;
 import com.mitano.shiboat.ui.settlement.PayCompleteActivity;
-import com.mitano.shiboat.ui.alipay.AliPayActivity;
-import com.mitano.shiboat.wxapi.WXPayEntryActivity;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.mitano.shiboat.ui.goods.GoodsActivity;
-import com.mitano.shiboat.ui.goods.SelectGoodsClassFragment;
 import com.mitano.shiboat.ui.settlement.PriceDetailFragment;
+import com.mitano.shiboat.ui.settlement.SelectCardAdapter;
 import com.mitano.shiboat.ui.settlement.SelectCardFragment;
 import com.mitano.shiboat.ui.settlement.SelectCouponFragment;
 import com.mitano.shiboat.ui.settlement.SelectTicketFragment;
-import com.mitano.shiboat.ui.cart.CartAdapter;
-import com.mitano.shiboat.ui.cart.CartEntity;
-import com.mitano.shiboat.ui.cart.ConfirmDialogFragment;
-import com.mitano.shiboat.ui.cart.SelectPromotionFragment;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.mitano.shiboat.ui.cart.CartFragment;
+import com.mitano.shiboat.ui.shop.ShopActivity;
+import com.mitano.shiboat.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +64,7 @@ public class CartCheckoutJobsTest extends AppTest {
 
     /** The cart tab of a new MainActivity, once its data has been shown. */
     private static CartFragment openCart() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("page", 2);
         main = start(MainActivity.class, intent);
         CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
@@ -117,11 +127,11 @@ public class CartCheckoutJobsTest extends AppTest {
         return confirm;
     }
 
-    private static String shown(android.app.Activity activity) {
+    private static String shown(Activity activity) {
         return String.join(" | ", texts(tall(activity)));
     }
 
-    private static <T extends android.support.v4.app.Fragment> T dialog(android.support.v4.app.FragmentActivity activity, Class<T> cls) {
+    private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> cls) {
         settle();
         T fragment = cls.cast(activity.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()));
         assertTrue(cls.getSimpleName() + " not shown", fragment != null && fragment.getView() != null);
@@ -136,7 +146,7 @@ public class CartCheckoutJobsTest extends AppTest {
     }
 
     private static GoodsActivity goods(String id) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class);
         intent.putExtra("id", id);
         return start(GoodsActivity.class, intent);
     }
@@ -154,11 +164,11 @@ public class CartCheckoutJobsTest extends AppTest {
     }
 
     private static String shown(CartFragment cart) {
-        return String.join(" | ", texts(tall(cart.getActivity()).findViewById(R.id.recyclerView).getRootView()));
+        return shown(cart.getActivity());
     }
 
     /** Lays the window out on a tall screen, so that lists show all their rows; returns the window's root. */
-    private static View tall(android.app.Activity activity) {
+    private static View tall(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
@@ -168,6 +178,17 @@ public class CartCheckoutJobsTest extends AppTest {
 
     @Test
     public void viewCartShowsShopsGoodsTotalsWithTaxHintAndBadge() {
+        // signed out: the cart tab asks for sign-in, and cancelling it goes back to the previous tab
+        SessionManager.getInstance().logoutUser();
+        MainActivity home = start(MainActivity.class);
+        FragmentTabHost tabs = home.findViewById(R.id.tabHost);
+        click(tabs.getTabWidget().getChildTabViewAt(2));
+        Intent signIn = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        shadowOf(home).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(0, tabs.getCurrentTab());
+
         int user = signIn();
         add(user, 2001, 20011, 6);
         add(user, 1005, 10051, 1);
@@ -178,12 +199,13 @@ public class CartCheckoutJobsTest extends AppTest {
         assertTrue(screen, screen.contains("¥2737.89") && screen.contains("含税费 ¥284.89") && screen.contains("结算(2)"));
         assertTrue(screen, screen.contains("温馨提示：订单已超过限额¥2000，订单将被拆单结算，拆单后仍超额将按一般贸易结算税费"));
         assertEquals(7, SessionManager.getInstance().getCartCount());
-        assertEquals("7", ((android.widget.TextView) main.findViewById(R.id.label_cart_count)).getText().toString());
+        assertEquals("7", ((TextView) main.findViewById(R.id.label_cart_count)).getText().toString());
 
         signIn();
         cart = openCart();
         assertEquals(View.VISIBLE, cart.getView().findViewById(R.id.cart_no_layout).getVisibility());
         assertEquals(0, SessionManager.getInstance().getCartCount());
+        assertEquals(View.GONE, main.findViewById(R.id.label_cart_count).getVisibility());
     }
 
     @Test
@@ -193,8 +215,8 @@ public class CartCheckoutJobsTest extends AppTest {
         add(user, 1005, 10051, 1);
         add(user, 2001, 20011, 1);
         CartFragment cart = openCart();
-        View checkAll = cart.getView().findViewById(R.id.check_all);
-        click(checkAll);
+        CompoundButton checkAll = cart.getView().findViewById(R.id.check_all);
+        assertTrue(checkAll.isChecked());
         click(checkAll);
         waitFor(() -> checked(user, 1003) + checked(user, 1005) + checked(user, 2001) == 0);
         assertTrue(shown(cart), shown(cart).contains("结算(0)"));
@@ -210,25 +232,28 @@ public class CartCheckoutJobsTest extends AppTest {
 
         // promotion: pick the other one for the nappies
         click(row(cart, 1003).findViewById(R.id.button_select_promotion));
-        SelectPromotionFragment promotions = (SelectPromotionFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("SelectPromotionFragment");
+        SelectPromotionFragment promotions = dialog(main, SelectPromotionFragment.class);
         RecyclerView choices = (RecyclerView) promotions.getView().findViewById(R.id.recyclerView);
         assertEquals(3, choices.getAdapter().getItemCount());
         click(choices.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button_check));
         click(promotions.getView().findViewById(R.id.button_confirm));
-        waitFor(() -> line(user, 1003).get("promotion").getAsJsonObject().get("default_promotion").isJsonObject()
-                && line(user, 1003).getAsJsonObject("promotion").getAsJsonObject("default_promotion").get("promotion_id").getAsInt() == 3);
+        waitFor(() -> line(user, 1003).getAsJsonObject("promotion").get("default_promotion").toString().contains("\"promotion_id\":3,"));
         assertTrue(shown(cart), shown(cart).contains("纸尿裤2件9折"));
 
         // delete in edit mode
         click(cart.getView().findViewById(R.id.cart_button_edit));
         assertTrue(shown(cart), shown(cart).contains("完成") && shown(cart).contains("删除(2)"));
         click(row(cart, 1005).findViewById(R.id.tv_delete));
-        ConfirmDialogFragment confirm = (ConfirmDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("ConfirmDialogFragment");
+        ConfirmDialogFragment confirm = dialog(main, ConfirmDialogFragment.class);
         click(confirm.getView().findViewById(R.id.button_confirm));
         waitFor(() -> line(user, 1005) == null && SessionManager.getInstance().getCartCount() == 3);
         assertTrue(shown(cart), !shown(cart).contains("花王 蒸汽眼罩面膜 12片"));
+
+        // the goods and the shop open their pages
+        click(row(cart, 2001).findViewById(R.id.click_view));
+        assertEquals("2001", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+        click(row(cart, -2).findViewById(R.id.button_to_shop));
+        assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -242,7 +267,8 @@ public class CartCheckoutJobsTest extends AppTest {
         add(user, 1001, 10011, 2);
         ConfirmOrderActivity confirm = checkout(openCart());
         assertTrue(shown(confirm), shown(confirm).contains("张三") && shown(confirm).contains("明治 婴儿配方奶粉一段 800g"));
-        System.out.println("CONFIRM: " + shown(confirm));
+        // 2 x 168 + tax 39.98 - promotion 10
+        assertTrue(shown(confirm), shown(confirm).contains("¥365.98"));
 
         // address: another one made default in ManagerAddressActivity
         click(confirm.findViewById(R.id.button_default_address));
@@ -276,33 +302,32 @@ public class CartCheckoutJobsTest extends AppTest {
         tall(coupons.getActivity());
         click(couponList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_select_coupon_cb));
         click(coupons.getView().findViewById(R.id.select_coupon_submit));
-        System.out.println("COUPON: " + shown(confirm));
+        assertTrue(shown(confirm), shown(confirm).contains("平台券 满199减20") && shown(confirm).contains("¥345.98"));
 
         // gift card, checked by the server
         click(confirm.findViewById(R.id.confirm_order_end_card));
         SelectCardFragment cards = dialog(confirm, SelectCardFragment.class);
         RecyclerView cardList = (RecyclerView) cards.getView().findViewById(R.id.select_card_rl);
         click(cardList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_select_card_cb));
-        waitFor(() -> texts(cards.getView()).size() > 0 && ((android.widget.CheckBox) cardList.findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.item_select_card_cb)).isChecked());
+        waitFor(() -> ((SelectCardAdapter) cardList.getAdapter()).getEntities().get(0).isCheck());
         click(cards.getView().findViewById(R.id.select_card_submit));
-        System.out.println("CARD: " + shown(confirm));
+        assertTrue(shown(confirm), shown(confirm).contains("已减免100.0") && shown(confirm).contains("¥245.98"));
 
         // price detail and its agreement
         click(confirm.findViewById(R.id.button_click_to_detail));
         PriceDetailFragment detail = dialog(confirm, PriceDetailFragment.class);
-        System.out.println("DETAIL: " + texts(detail.getView()));
+        assertTrue(texts(detail.getView()).containsAll(Arrays.asList("¥336.00", "+¥39.98", "-¥30.00", "-¥100.00", "¥245.98")));
         click(detail.getView().findViewById(R.id.price_detail_agree_cb));
         click(detail.getView().findViewById(R.id.price_detail_submit));
 
         click(confirm.findViewById(R.id.button_checkout));
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         PayActivity pay = next(confirm, PayActivity.class);
-        System.out.println("PAY: " + shown(pay));
-        String tid = ((android.widget.TextView) pay.findViewById(R.id.pay_number)).getText().toString();
+        assertTrue(shown(pay), shown(pay).contains("¥245.98") && shown(pay).contains("¥100.00"));
+        String tid = ((TextView) pay.findViewById(R.id.pay_number)).getText().toString();
         String order = trade(user, tid);
-        System.out.println("TRADE: " + order);
-        assertTrue(order, order.contains("李四") && order.contains("上海某某公司"));
+        assertTrue(order, order.contains("\"receiver_name\":\"李四\"") && order.contains("\"invoice_title\":\"上海某某公司\"")
+                && order.contains("\"discount_fee\":30.0") && order.contains("\"giftcart_fee\":100.0"));
     }
 
     @Test
@@ -343,7 +368,7 @@ public class CartCheckoutJobsTest extends AppTest {
         click(confirm.findViewById(R.id.button_checkout));
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         PayActivity pay = next(confirm, PayActivity.class);
-        String order = trade(user, ((android.widget.TextView) pay.findViewById(R.id.pay_number)).getText().toString());
+        String order = trade(user, ((TextView) pay.findViewById(R.id.pay_number)).getText().toString());
         assertTrue(order, order.contains("\"ziti\":true") && order.contains("东城自提点") && order.contains("\"num\":2"));
         assertEquals(1, line(user, 2001).get("count").getAsInt());
     }
@@ -363,7 +388,7 @@ public class CartCheckoutJobsTest extends AppTest {
         click(confirm.findViewById(R.id.button_checkout));
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         PayActivity pay = next(confirm, PayActivity.class);
-        String tid = ((android.widget.TextView) pay.findViewById(R.id.pay_number)).getText().toString();
+        String tid = ((TextView) pay.findViewById(R.id.pay_number)).getText().toString();
         assertTrue(trade(user, tid), trade(user, tid).contains("WAIT_BUYER_PAY"));
         assertEquals(null, line(user, 1005));
 
@@ -391,7 +416,8 @@ public class CartCheckoutJobsTest extends AppTest {
         } finally {
             WXAPIFactory.setPaidForTest(false);
         }
-        assertTrue(screen(result), screen(result).contains("支付成功") && screen(result).contains("微信支付"));
+        assertTrue(screen(result), screen(result).contains("支付成功") && screen(result).contains("微信支付")
+                && screen(result).contains(tid) && screen(result).contains("¥69.00"));
         click(result.findViewById(R.id.complete));
         Intent home = shadowOf(result).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -402,6 +428,13 @@ public class CartCheckoutJobsTest extends AppTest {
         click(pay.findViewById(R.id.pay_submit));
         result = next(next(pay, AliPayActivity.class), PayCompleteActivity.class);
         assertTrue(screen(result), screen(result).contains("支付失败") && screen(result).contains("支付宝"));
+
+        // leaving asks first
+        click(pay.findViewById(R.id.button_back));
+        ConfirmDialogFragment leave = dialog(pay, ConfirmDialogFragment.class);
+        assertTrue(texts(leave.getView()).contains("确定要放弃支付吗"));
+        click(leave.getView().findViewById(R.id.button_confirm));
+        assertTrue(pay.isFinishing());
     }
 
     @Test
@@ -410,7 +443,6 @@ public class CartCheckoutJobsTest extends AppTest {
         add(user, 1006, 10061, 2);
         CartFragment cart = openCart();
         View checkAll = cart.getView().findViewById(R.id.check_all);
-        click(checkAll);
         click(checkAll);
         click(cart.getView().findViewById(R.id.button_checkout));
         assertTrue(shown(cart), shown(cart).contains("没有勾选商品"));

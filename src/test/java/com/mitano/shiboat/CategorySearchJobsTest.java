@@ -2,6 +2,8 @@ package com.mitano.shiboat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.mitano.shiboat.ui.activity.MainActivity;
 import com.mitano.shiboat.ui.activity.WebActivity;
+import com.mitano.shiboat.ui.cart.ConfirmDialogFragment;
 import com.mitano.shiboat.ui.category.BrandGoodsActivity;
 import com.mitano.shiboat.ui.category.ThirdCategoryGoodsActivity;
 import com.mitano.shiboat.ui.search.FilterSearchResultActivity;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -101,7 +105,7 @@ public class CategorySearchJobsTest extends AppTest {
         waitShows(main, "奶粉");
         click(text(main, first));
         waitShows(main, third);
-        click(((View) text(main, third).getParent().getParent()).findViewById(R.id.click_view));
+        click(cell(main, third));
         ThirdCategoryGoodsActivity goods = next(main, ThirdCategoryGoodsActivity.class);
         waitShows(goods, "No more");
         return goods;
@@ -127,8 +131,8 @@ public class CategorySearchJobsTest extends AppTest {
     }
 
     private static View dialogView(Activity activity, Class<?> fragment, int id) {
-        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment) ((android.support.v7.app.AppCompatActivity) activity)
-                .getSupportFragmentManager().findFragmentByTag(fragment.getSimpleName());
+        DialogFragment dialog = (DialogFragment) ((AppCompatActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag(fragment.getSimpleName());
         assertTrue("no " + fragment.getSimpleName(), dialog != null);
         return dialog.getDialog().getWindow().getDecorView().findViewById(id);
     }
@@ -146,19 +150,20 @@ public class CategorySearchJobsTest extends AppTest {
         MainActivity main = main(1);
         waitShows(main, "奶粉");
         List<String> shown = texts(main.findViewById(R.id.recyclerView));
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("奶粉", "一段奶粉", "二段奶粉", "纸尿裤", "拉拉裤")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("奶粉", "一段奶粉", "二段奶粉", "纸尿裤", "拉拉裤")));
         assertTrue(text(main, "母婴") != null && text(main, "食品保健") != null);
 
         click(text(main, "美妆"));
         waitShows(main, "口红");
         shown = texts(main.findViewById(R.id.recyclerView));
-        assertEquals(java.util.Arrays.asList("护肤", "面膜", "面霜", "彩妆", "口红"), shown);
+        assertEquals(Arrays.asList("护肤", "面膜", "面霜", "彩妆", "口红"), shown);
 
         // the banner row opens the category's page
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         click(grid.getChildAt(0).findViewById(R.id.imageView));
         assertTrue(webUrl(main).endsWith("/wap/list.html?cat_id=2"));
     }
+
     /** B3: a third-level cell lists its goods; sort by price both ways, list view, floating cart. */
     @Test
     public void categoryGoods() {
@@ -169,10 +174,11 @@ public class CategorySearchJobsTest extends AppTest {
         assertEquals("No more", rows.get(rows.size() - 1));
 
         click(goods.findViewById(R.id.button_order_price));
-        waitFor(() -> indexOf(rows(goods), "花王") >= 0);
+        waitShows(goods, "No more");
         assertTrue(indexOf(rows(goods), "花王") < indexOf(rows(goods), "雪花秀"));
         click(goods.findViewById(R.id.button_order_price));
-        waitFor(() -> indexOf(rows(goods), "花王") > indexOf(rows(goods), "雪花秀") && indexOf(rows(goods), "雪花秀") >= 0);
+        waitShows(goods, "No more");
+        assertTrue(indexOf(rows(goods), "花王") > indexOf(rows(goods), "雪花秀"));
 
         RecyclerView list = goods.findViewById(R.id.recyclerView);
         assertTrue(list.getChildAt(0).getWidth() < list.getWidth() / 2 + 1);
@@ -200,8 +206,9 @@ public class CategorySearchJobsTest extends AppTest {
         assertTrue(rows.toString(), rows.contains("明治 饼干礼盒") && rows.contains("明治 婴儿配方奶粉一段 800g"));
         assertEquals(-1, indexOf(rows, "惠氏"));
 
+        assertTrue(indexOf(rows, "饼干礼盒") > indexOf(rows, "奶粉二段"));
         click(brand.findViewById(R.id.button_order_price));
-        waitFor(() -> indexOf(rows(brand), "明治 饼干礼盒") == indexOf(rows(brand), "¥22.00") - 2);
+        waitShows(brand, "No more");
         assertTrue(indexOf(rows(brand), "饼干礼盒") < indexOf(rows(brand), "奶粉二段"));
 
         click(brand.findViewById(R.id.button_spread));
@@ -224,14 +231,15 @@ public class CategorySearchJobsTest extends AppTest {
     public void searchGoods() {
         SearchActivity search = openSearch();
         waitShows(search, "今日特卖");
-        assertFalse(search.findViewById(R.id.user_history_search).isShown());
+        settle();
+        assertNull(text(search, "Clear history"));
         click(text(search, "今日特卖"));
         assertTrue(webUrl(search).endsWith("/wap/activity-index.html"));
 
         int userId = signIn();
         search = openSearch();
         waitShows(search, "面膜");
-        assertTrue(search.findViewById(R.id.user_history_search).isShown());
+        assertTrue(text(search, "Clear history") != null);
         click(text(search, "面膜"));
         SearchResultActivity result = next(search, SearchResultActivity.class);
         waitShows(result, "No more");
@@ -244,7 +252,7 @@ public class CategorySearchJobsTest extends AppTest {
         click(((View) text(history, "面膜").getParent()));
         assertEquals("面膜", next(search, SearchResultActivity.class).getKeyword());
         click(text(search, "Clear history"));
-        click(dialogView(search, com.mitano.shiboat.ui.cart.ConfirmDialogFragment.class, R.id.button_confirm));
+        click(dialogView(search, ConfirmDialogFragment.class, R.id.button_confirm));
         waitFor(() -> !texts(history).contains("面膜"));
         assertTrue(call("user.recentHotSearch.get", "user_id", "" + userId, "platform", "app").contains("\"historySearchWords\":[]"));
     }
@@ -296,9 +304,9 @@ public class CategorySearchJobsTest extends AppTest {
         SearchResultActivity result = search("店");
         click(result.findViewById(R.id.button_filter));
         View brands = dialogView(result, FilterSearchResultFragment.class, R.id.recyclerView);
-        assertEquals(java.util.Arrays.asList("花王", "雪花秀", "惠氏", "明治"), texts(brands));
+        assertEquals(Arrays.asList("花王", "雪花秀", "惠氏", "明治"), texts(brands));
         click(dialogView(result, FilterSearchResultFragment.class, R.id.button_country));
-        assertEquals(java.util.Arrays.asList("日本", "韩国", "美国"), texts(brands));
+        assertEquals(Arrays.asList("日本", "韩国", "美国"), texts(brands));
         click(dialogView(result, FilterSearchResultFragment.class, R.id.button_category));
         assertTrue(texts(brands).contains("口红"));
         click(dialogView(result, FilterSearchResultFragment.class, R.id.button_brand));

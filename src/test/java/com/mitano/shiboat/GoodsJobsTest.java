@@ -127,7 +127,7 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void readReviewsAndOpenPicture() {
         GoodsActivity goods = openGoods("1001");
-        click(goods.findViewById(R.id.tab_rate));
+        click(goods.findViewById(R.id.button_to_rate));
         RecyclerView list = goods.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         String shown = screen(goods);
@@ -137,8 +137,9 @@ public class GoodsJobsTest extends AppTest {
         settle();
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image1));
         ShowImageActivity gallery = next(goods, ShowImageActivity.class);
-        ViewPager pager = gallery.findViewById(R.id.vp);
-        assertTrue(pager.getAdapter().getCount() >= 1);
+        java.util.List<String> pictures = gallery.getIntent().getStringArrayListExtra("imglistjson");
+        assertTrue(pictures.toString(), !pictures.isEmpty() && pictures.get(0).contains("/images/comment-"));
+        assertEquals(pictures.size(), ((ViewPager) gallery.findViewById(R.id.vp)).getAdapter().getCount());
     }
 
     // ------------------------------------------------------------------ C3 spec and add to cart
@@ -234,9 +235,20 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void goToShop() {
         GoodsActivity goods = openGoods("1003");
+        click(goods.findViewById(R.id.button_to_shop_2));
+        assertEquals("1", shadowOf(goods).getNextStartedActivity().getStringExtra("shopId"));
         click(goods.findViewById(R.id.button_go_shop));
         ShopActivity shop = next(goods, ShopActivity.class);
         waitFor(() -> screen(shop).contains("樱花海外旗舰店"));
+    }
+
+    @Test
+    public void favouriteShopFromGoods() {
+        int user = signIn();
+        GoodsActivity goods = openGoods("2004");
+        click(goods.findViewById(R.id.button_favorite_shop));
+        waitFor(() -> "收藏店铺成功".equals(toast()));
+        assertTrue(itemOnServer(user, "2004").contains("\"is_fav\":true"));
     }
 
     // ------------------------------------------------------------------ share, popup menu, failed load
@@ -249,7 +261,7 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("花王 妙而舒纸尿裤", shared.getTitle());
         assertEquals("http://mall.example/wap/item.html?item_id=1003", shared.getUrl());
         assertTrue(shared.getText().startsWith("刚刚在示例商城看到了一个不错的东东"));
-        assertTrue(shared.getImagePath().endsWith("ic_launcher.png"));
+        assertTrue(new java.io.File(shared.getImagePath()).length() > 0);
     }
 
     @Test

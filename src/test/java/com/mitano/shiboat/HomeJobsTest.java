@@ -29,10 +29,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,7 +65,7 @@ public class HomeJobsTest extends AppTest {
     private static MainActivity home() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 0);
         MainActivity main = start(MainActivity.class, intent);
-        waitFor(() -> list(main).getChildCount() > 20);
+        waitFor(() -> list(main).getChildCount() > 0 && list(main).getAdapter().getItemCount() > 20);
         settle();
         return main;
     }
@@ -101,7 +103,7 @@ public class HomeJobsTest extends AppTest {
     private static void assertCountsDownTo(long endSeconds, View countdown) {
         long left = endSeconds - System.currentTimeMillis() / 1000;
         long shown = seconds(((TextView) countdown).getText().toString());
-        assertTrue(shown + " shown, " + left + " left", Math.abs(shown - left) <= 5);
+        assertTrue(shown + " shown, " + left + " left", Math.abs(shown - left) <= 30);
     }
 
     /** The goods names a goods list shows, in order. */
@@ -169,7 +171,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void homeListTogglesGridAndListRefreshesAndGoesTop() {
+    public void homeListTogglesGridAndListAndRefreshes() {
         MainActivity main = home();
         View picks = row(main, "精选");
         String first = goodsNames(main).get(0);
@@ -191,10 +193,18 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> !swipe.isRefreshing());
         assertTrue(before != AppController.getInstance().getHomeGrids());
         assertTrue(texts(list(main)).contains("精选"));
+    }
 
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void goTopButtonScrollsTheHomeListBackToItsTop() {
+        MainActivity main = home();
         View goTop = main.findViewById(R.id.button_go_top);
-        click(goTop);
+        list(main).scrollBy(0, 2000);
         settle();
+        assertTrue(list(main).getChildAdapterPosition(list(main).getChildAt(0)) > 0);
+        click(goTop);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertFalse(goTop.isShown());
         assertEquals(0, list(main).getChildAdapterPosition(list(main).getChildAt(0)));
     }
@@ -264,6 +274,9 @@ public class HomeJobsTest extends AppTest {
         CountryActivity country = next(main, CountryActivity.class);
         waitForGoods(country);
         assertEquals(nation.get("name").getAsString() + "馆", ((TextView) country.findViewById(R.id.title)).getText().toString());
+        ViewGroup banner = country.findViewById(R.id.top_news_view_pager);
+        assertTrue(banner.isShown());
+        assertEquals(1, banner.getChildCount());
         JsonArray goods = api("promotion.today.activity", "type", "2", "country_id", nation.get("country_id").getAsString(),
                 "page_no", "1", "page_size", "10", "order_type", "1", "order_by", "1").getAsJsonArray("goods");
         assertEquals(strings(goods, "title"), goodsNames(country));

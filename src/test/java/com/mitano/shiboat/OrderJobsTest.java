@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mitano.shiboat.entity.item.MyOrderEntity;
 import com.mitano.shiboat.ui.activity.MainActivity;
+import com.mitano.shiboat.ui.activity.PayActivity;
 import com.mitano.shiboat.ui.activity.profile.AssessListActivity;
 import com.mitano.shiboat.ui.activity.profile.OrderActivity;
 import com.mitano.shiboat.ui.activity.profile.OrderAssessActivity;
@@ -50,20 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Order and after-sales jobs E1-E11, each started from the profile tab, with orders made on the
  * stand-in server (cart lines, then acapp.trade.create) and moved on by its hooks.
  */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OrderJobsTest extends AppTest {
-    static void shot(Activity a, String name) {
-        try {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        System.out.println("SHOT " + name + ": " + screen(a));
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("/tmp/orders-" + name + ".png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
-        } catch (Exception e) { throw new AssertionError(e); }
-    }
-
 
     // ------------------------------------------------------------------ helpers
 
@@ -173,7 +162,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void listOrdersShowsRowsAndFooterButtonsByStatus() {
         user = signIn();
-        order(false, 1005, 10051, 2);
+        String unpaid = order(false, 1005, 10051, 2);
         shipped(false, 1007, 10071, 1);
         OrderActivity orders = fromProfile(R.id.button_view_all_order, OrderActivity.class);
         RecyclerView list = shownList(orders);
@@ -181,13 +170,17 @@ public class OrderJobsTest extends AppTest {
         String rows = shown(list);
         assertTrue(rows, rows.contains("待收货") && rows.contains("明治 饼干礼盒") && rows.contains("待付款")
                 && rows.contains("花王 蒸汽眼罩面膜 12片"));
-        shot(orders, "list");
         View shippedFooter = list.getChildAt(2), unpaidFooter = list.getChildAt(5);
         assertEquals(View.VISIBLE, shippedFooter.findViewById(R.id.button_sure_order).getVisibility());
         assertEquals(View.VISIBLE, shippedFooter.findViewById(R.id.button_look_log).getVisibility());
         assertEquals(View.GONE, shippedFooter.findViewById(R.id.button_pay_now).getVisibility());
         assertEquals(View.VISIBLE, unpaidFooter.findViewById(R.id.button_pay_now).getVisibility());
         assertEquals(View.VISIBLE, unpaidFooter.findViewById(R.id.button_cancel_order).getVisibility());
+        click(unpaidFooter.findViewById(R.id.button_pay_now));
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        PayActivity pay = next(orders, PayActivity.class);
+        assertEquals(unpaid, text(pay, R.id.pay_number));
+        assertEquals("¥108.00", text(pay, R.id.pay_price));
     }
 
     @Test
@@ -222,10 +215,11 @@ public class OrderJobsTest extends AppTest {
         String screen = screen(detail);
         assertTrue(screen, screen.contains("花王 蒸汽眼罩面膜 12片") && screen.contains("张三") && screen.contains("世纪大道1号"));
         assertTrue(screen, screen.contains("¥118.00") && screen.contains("下单时间："));
-        shot(detail, "detail");
         String left = text(detail, R.id.countdownView);
         assertTrue(left, left.startsWith("01:59:") || left.equals("02:00:00"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.details_pay).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.details_cencel).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.details_sure).getVisibility());
     }
 
     @Test
@@ -238,7 +232,6 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
         OrderProgressActivity progress = next(orders, OrderProgressActivity.class);
         laidOut((RecyclerView) progress.findViewById(R.id.progress_rl));
-        shot(progress, "progress");
         String screen = screen(progress);
         assertTrue(screen, screen.contains("物流编号：SF" + tid) && screen.contains("物流公司：顺丰速运") && screen.contains("订单编号：" + tid));
         assertTrue(screen, screen.indexOf("已揽收") < screen.indexOf("卖家已发货"));
@@ -296,7 +289,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals(2, laidOut(photos).getAdapter().getItemCount());
 
         ((EditText) assess.findViewById(R.id.assess_et)).setText("很好用，包装完好");
-        shot(assess, "assess"); shot(choose, "assesslist");
         click(assess.findViewById(R.id.submit));
         waitFor(assess::isFinishing);
         assertEquals("评论成功", toast());
@@ -304,6 +296,24 @@ public class OrderJobsTest extends AppTest {
         int item = title.contains("饼干") ? 1007 : 1005;
         String comments = call("get.goods.comment", "item_id", String.valueOf(item), "page_no", "1", "page_size", "50");
         assertTrue(comments, comments.contains("很好用，包装完好") && comments.contains("/uploads/"));
+
+        // the other goods, in the detail that the rated goods' row opens
+        RecyclerView rows = shownList(orders);
+        int rated = ((TextView) rows.getChildAt(1).findViewById(R.id.textViewTitle)).getText().equals(title) ? 1 : 2;
+        OrderDetailsActivity detail = open(orders, rows.getChildAt(rated).findViewById(R.id.order_goods_root),
+                OrderDetailsActivity.class);
+        waitFor(() -> text(detail, R.id.order_num).contains(tid));
+        View second = laidOut((RecyclerView) detail.findViewById(R.id.order_details_rv)).getChildAt(rated == 1 ? 1 : 0);
+        String other = ((TextView) second.findViewById(R.id.details_name)).getText().toString();
+        assertFalse(other.equals(title));
+        click(second.findViewById(R.id.details_assess));
+        OrderAssessActivity again = start(OrderAssessActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        assertEquals(other, text(again, R.id.assess_good_name));
+        ((EditText) again.findViewById(R.id.assess_et)).setText("一般");
+        click(again.findViewById(R.id.submit));
+        waitFor(again::isFinishing);
+        assertEquals("评论成功", toast());
+        assertFalse(call("trade.order.my.order", "user_id", String.valueOf(user), "type", "4").contains(tid));
     }
 
     // ------------------------------------------------------------------ E8
@@ -324,7 +334,6 @@ public class OrderJobsTest extends AppTest {
         pick(2);
         assertEquals("订单商品选中有误", text(quit, R.id.text_reason));
         ((EditText) quit.findViewById(R.id.edit_description)).setText("买错了颜色");
-        shot(quit, "orderquit");
         click(quit.findViewById(R.id.button_submit));
         waitFor(quit::isFinishing);
         assertEquals("提交成功", toast());
@@ -343,7 +352,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void listRefundsAndCancellationsInTheirTabs() {
         user = signIn();
-        String bn = aftersale(shipped(false, 1005, 10051, 1));
+        aftersale(shipped(false, 1005, 10051, 1));
         String paid = order(false, 1007, 10071, 1);
         server.markPaid(paid);
         call("trade.cancel.create", "user_id", String.valueOf(user), "tid", paid, "cancel_reason", "不想买了");
@@ -351,10 +360,8 @@ public class OrderJobsTest extends AppTest {
         RecyclerView returns = shownList(quit);
         String rows = shown(returns);
         assertTrue(rows, rows.contains("等待商家处理") && rows.contains("花王 蒸汽眼罩面膜 12片"));
-        shot(quit, "quitlist0");
-        ((android.support.v4.view.ViewPager) quit.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ((TabLayout) quit.findViewById(R.id.tabLayout)).getTabAt(1).select();
         settle();
-        shot(quit, "quitlist1");
         rows = shown(shownList(quit));
         assertTrue(rows, rows.contains("提交退款申请") && rows.contains("明治 饼干礼盒"));
     }
@@ -371,13 +378,23 @@ public class OrderJobsTest extends AppTest {
         String screen = screen(detail);
         assertTrue(screen, screen.contains("申请待处理") && screen.contains("退款编号：" + bn) && screen.contains("退款原因：不想买了")
                 && screen.contains("详情描述：包装破损"));
-        shot(detail, "quitdetail");
         GoodsReturnProgressActivity progress = open(detail, detail.findViewById(R.id.quit_details_submit), GoodsReturnProgressActivity.class);
         RecyclerView logs = (RecyclerView) progress.findViewById(R.id.recyclerView);
         waitFor(() -> logs.getAdapter().getItemCount() > 0);
         String steps = shown(laidOut(logs));
-        shot(progress, "returnprogress");
         assertTrue(steps, steps.contains("提交申请") && steps.contains("等待处理"));
+
+        server.setAftersaleProgress(bn, 3);
+        QuitDetailsActivity failed = start(QuitDetailsActivity.class, detail.getIntent());
+        waitFor(() -> "修改退款申请".equals(text(failed, R.id.quit_details_submit)));
+        assertEquals("退款失败", text(failed, R.id.quit_details_state));
+        OrderQuitActivity modify = open(failed, failed.findViewById(R.id.quit_details_submit), OrderQuitActivity.class);
+        assertEquals("花王 蒸汽眼罩面膜 12片", text(modify, R.id.quit_title));
+        click(modify.findViewById(R.id.button_select_reason));
+        pick(0);
+        click(modify.findViewById(R.id.button_submit));
+        waitFor(modify::isFinishing);
+        assertEquals("提交成功", toast());
     }
 
     @Test
@@ -388,14 +405,13 @@ public class OrderJobsTest extends AppTest {
         call("trade.cancel.create", "user_id", String.valueOf(user), "tid", tid, "cancel_reason", "不想买了");
         server.setCancelProcess(tid, 2);
         QuitActivity quit = refunds();
-        ((android.support.v4.view.ViewPager) quit.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ((TabLayout) quit.findViewById(R.id.tabLayout)).getTabAt(1).select();
         settle();
         QuitProgressActivity progress = open(quit, shownList(quit).getChildAt(2).findViewById(R.id.button_look_order),
                 QuitProgressActivity.class);
         RecyclerView logs = (RecyclerView) progress.findViewById(R.id.progress_rv);
         waitFor(() -> logs.getAdapter().getItemCount() == 2);
         String steps = shown(laidOut(logs));
-        shot(progress, "cancelprogress");
         assertTrue(steps, steps.contains("提交退款申请") && steps.contains("退款处理中"));
     }
 
@@ -416,7 +432,6 @@ public class OrderJobsTest extends AppTest {
         settle();
         assertEquals("圆通速递", text(edit, R.id.edit_log_company));
         ((EditText) edit.findViewById(R.id.edit_log_et)).setText("YT123456789");
-        shot(edit, "editlog");
         click(edit.findViewById(R.id.edit_log_submit));
         waitFor(edit::isFinishing);
         assertEquals("提交成功", toast());

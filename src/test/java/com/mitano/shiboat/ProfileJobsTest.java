@@ -43,9 +43,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Profile jobs F1-F8 and H1, H3, H5-H8 (addresses, favourites, coupons, gift cards, balance, points,
- * settings, update, customer service, feedback, about us, invite), each started from the profile tab
- * against the stand-in server, and the refusals these screens make.
+ * Profile jobs F1-F4, F6-F8 and H1, H3, H5-H7 (addresses, favourites, coupons, gift cards, balance,
+ * points, settings, update, customer service, feedback, about us), each started from the profile tab
+ * against the stand-in server, and the refusals these screens make. F5, the coupon centre, starts on
+ * the home tab and is tested with it; H8 (invite a friend) has no action to test.
  */
 public class ProfileJobsTest extends AppTest {
 
@@ -88,7 +89,7 @@ public class ProfileJobsTest extends AppTest {
         click(button);
     }
 
-    /** The rows of the (first shown) list of the screen, laid out. */
+    /** The list (the given one, or the first with the id under it) laid out tall, so all its rows exist. */
     private static RecyclerView list(View root, int id) {
         RecyclerView list = root instanceof RecyclerView ? (RecyclerView) root : (RecyclerView) root.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -97,15 +98,38 @@ public class ProfileJobsTest extends AppTest {
         return list;
     }
 
+    /** The row (of any list under the view, laid out tall) that shows the text. */
+    private static View row(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = list(root, 0);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View row = row(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
     private static String uid(int userId) {
         return String.valueOf(userId);
     }
 
-    /** Opens the address form from the address list, as its "add" button does. */
-    private static AddNewAddressActivity addForm(ManagerAddressActivity manager, IntentForResult[] request) {
-        click(manager.findViewById(R.id.button_add_address));
-        request[0] = shadowOf(manager).getNextStartedActivityForResult();
-        return start(AddNewAddressActivity.class, request[0].intent);
+    /** Clicks a button that starts a screen for a result; returns that request. */
+    private static IntentForResult forResult(Activity from, View button) {
+        click(button);
+        return shadowOf(from).getNextStartedActivityForResult();
     }
 
     /** Picks the first province, city and county in the area picker (over the downloaded region file). */
@@ -144,7 +168,7 @@ public class ProfileJobsTest extends AppTest {
         return call("user.get.address", "user_id", uid(userId));
     }
 
-    private static ManagerAddressActivity addressList(int userId) {
+    private static ManagerAddressActivity addressList() {
         ManagerAddressActivity manager = open(profileTab(), R.id.button_my_address, ManagerAddressActivity.class);
         waitFor(() -> ((RecyclerView) manager.findViewById(R.id.rv_addresses)).getAdapter().getItemCount() > 0);
         return manager;
@@ -156,8 +180,8 @@ public class ProfileJobsTest extends AppTest {
     public void f1AddAddressWithIdPhotos() throws Exception {
         int user = signIn();
         ManagerAddressActivity manager = open(profileTab(), R.id.button_my_address, ManagerAddressActivity.class);
-        IntentForResult[] request = new IntentForResult[1];
-        AddNewAddressActivity form = addForm(manager, request);
+        IntentForResult request = forResult(manager, manager.findViewById(R.id.button_add_address));
+        AddNewAddressActivity form = start(AddNewAddressActivity.class, request.intent);
         pickArea(form);
         assertEquals("北京市北京市东城区", text(form, R.id.tv_area));
         type(form, R.id.et_detail_address, "长安街1号");
@@ -168,23 +192,22 @@ public class ProfileJobsTest extends AppTest {
         pickPhoto(form, R.id.button_pick_back, "back.jpg");
         assertEquals(View.VISIBLE, form.findViewById(R.id.image_back_id_card).getVisibility());
         click(form.findViewById(R.id.button_save));
-        returnResult(manager, request[0], form);
+        returnResult(manager, request, form);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         String saved = addresses(user);
         assertTrue(saved, saved.contains("北京市/北京市/东城区:1/2/3长安街1号") && saved.contains("\"identification\":true"));
-        waitFor(() -> screen(manager).contains("北京市北京市东城区长安街1号"));
-        assertTrue(screen(manager), screen(manager).contains("张三") && screen(manager).contains("13912345678"));
+        assertTrue(saved, saved.contains("/uploads/"));
+        waitFor(() -> row(manager, "北京市北京市东城区长安街1号") != null);
+        assertTrue(texts(row(manager, "张三")).contains("13912345678"));
     }
 
     @Test
     public void f1EditAddress() {
         int user = signIn();
         addAddress(user, "李四", "世纪大道8号");
-        ManagerAddressActivity manager = addressList(user);
-        RecyclerView rows = list(manager.getWindow().getDecorView(), R.id.rv_addresses);
-        click(rows.getChildAt(0).findViewById(R.id.rl_edit_button));
-        IntentForResult request = shadowOf(manager).getNextStartedActivityForResult();
+        ManagerAddressActivity manager = addressList();
+        IntentForResult request = forResult(manager, row(manager, "李四").findViewById(R.id.rl_edit_button));
         AddNewAddressActivity form = start(AddNewAddressActivity.class, request.intent);
         assertEquals("世纪大道8号", text(form, R.id.et_detail_address));
         assertEquals("上海市上海市浦东新区", text(form, R.id.tv_area));
@@ -192,7 +215,7 @@ public class ProfileJobsTest extends AppTest {
         click(form.findViewById(R.id.button_save));
         returnResult(manager, request, form);
         assertTrue(addresses(user).contains("李四四"));
-        waitFor(() -> screen(manager).contains("李四四"));
+        waitFor(() -> row(manager, "李四四") != null);
     }
 
     @Test
@@ -200,11 +223,9 @@ public class ProfileJobsTest extends AppTest {
         int user = signIn();
         addAddress(user, "王五", "一号路");
         addAddress(user, "赵六", "二号路");
-        ManagerAddressActivity manager = addressList(user);
-        waitFor(() -> ((RecyclerView) manager.findViewById(R.id.rv_addresses)).getAdapter().getItemCount() == 2);
-        RecyclerView rows = list(manager.getWindow().getDecorView(), R.id.rv_addresses);
-        int second = texts(rows.getChildAt(0)).contains("赵六") ? 0 : 1;
-        click(rows.getChildAt(second).findViewById(R.id.cb_default));
+        ManagerAddressActivity manager = addressList();
+        waitFor(() -> row(manager, "赵六") != null);
+        click(row(manager, "赵六").findViewById(R.id.cb_default));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         String saved = addresses(user);
         assertTrue(saved, saved.matches("(?s).*\"name\":\"赵六\"[^}]*\"def_addr\":1.*"));
@@ -214,9 +235,8 @@ public class ProfileJobsTest extends AppTest {
     public void f1DeleteAddress() {
         int user = signIn();
         addAddress(user, "孙七", "三号路");
-        ManagerAddressActivity manager = addressList(user);
-        RecyclerView rows = list(manager.getWindow().getDecorView(), R.id.rv_addresses);
-        click(rows.getChildAt(0).findViewById(R.id.rl_delete_button));
+        ManagerAddressActivity manager = addressList();
+        click(row(manager, "孙七").findViewById(R.id.rl_delete_button));
         Dialog confirm = dialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定要删除地址？"));
         click(confirm.findViewById(R.id.button_confirm));
@@ -225,31 +245,27 @@ public class ProfileJobsTest extends AppTest {
         waitFor(() -> ((RecyclerView) manager.findViewById(R.id.rv_addresses)).getAdapter().getItemCount() == 0);
     }
 
+    /** Save shows the message (a Snackbar) and sends nothing. */
+    private static void refusedWith(AddNewAddressActivity form, String message) {
+        click(form.findViewById(R.id.button_save));
+        assertTrue(message + " in " + screen(form), screen(form).contains(message));
+    }
+
     @Test
     public void f1AddressFormRefusals() {
         int user = signIn();
         ManagerAddressActivity manager = open(profileTab(), R.id.button_my_address, ManagerAddressActivity.class);
-        AddNewAddressActivity form = addForm(manager, new IntentForResult[1]);
-        String[][] steps = {
-                {null, "请选择所在地址"},
-                {"area", "请输入详细地址"},
-                {"detail", "请输入收货人姓名"},
-                {"name", "请输入手机号码"},
-                {"phone", form.getString(R.string.incorrectly_formatted_phone_number)},
-        };
-        for (String[] step : steps) {
-            if ("area".equals(step[0])) {
-                pickArea(form);
-            } else if ("detail".equals(step[0])) {
-                type(form, R.id.et_detail_address, "长安街1号");
-            } else if ("name".equals(step[0])) {
-                type(form, R.id.et_name, "张三");
-            } else if ("phone".equals(step[0])) {
-                type(form, R.id.et_phone, "12345");
-            }
-            click(form.findViewById(R.id.button_save));
-            assertTrue(step[1] + " in " + screen(form), screen(form).contains(step[1]));
-        }
+        AddNewAddressActivity form = start(AddNewAddressActivity.class,
+                forResult(manager, manager.findViewById(R.id.button_add_address)).intent);
+        refusedWith(form, "请选择所在地址");
+        pickArea(form);
+        refusedWith(form, "请输入详细地址");
+        type(form, R.id.et_detail_address, "长安街1号");
+        refusedWith(form, "请输入收货人姓名");
+        type(form, R.id.et_name, "张三");
+        refusedWith(form, "请输入手机号码");
+        type(form, R.id.et_phone, "12345");
+        refusedWith(form, form.getString(R.string.incorrectly_formatted_phone_number));
         assertFalse(form.isFinishing());
         assertFalse(addresses(user).contains("张三"));
     }
@@ -260,16 +276,16 @@ public class ProfileJobsTest extends AppTest {
     public void f2FavouriteGoods() {
         int user = signIn();
         call("user.itemcollect.add", "user_id", uid(user), "item_id", "1001");
+        String title = call("user.new.itemcollect.list", "user_id", uid(user)).replaceAll("(?s).*?\"title\":\"([^\"]*)\".*", "$1");
         FavoriteActivity favourites = open(profileTab(), R.id.button_favorite_goods, FavoriteActivity.class);
-        waitFor(() -> list(favourites.getWindow().getDecorView(), R.id.recyclerView).getChildCount() > 0);
-        RecyclerView rows = list(favourites.getWindow().getDecorView(), R.id.recyclerView);
-        String title = ((TextView) rows.getChildAt(0).findViewById(R.id.textViewName)).getText().toString();
-        assertFalse(title.isEmpty());
-        click(rows.getChildAt(0).findViewById(R.id.click_view));
-        assertEquals(GoodsActivity.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
-        click(rows.getChildAt(0).findViewById(R.id.tv_delete));
+        assertEquals(0, ((android.support.v4.view.ViewPager) favourites.findViewById(R.id.viewPager)).getCurrentItem());
+        waitFor(() -> row(favourites, title) != null);
+        click(row(favourites, title).findViewById(R.id.click_view));
+        Intent goods = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(GoodsActivity.class.getName(), goods.getComponent().getClassName());
+        click(row(favourites, title).findViewById(R.id.tv_delete));
         waitFor(() -> "成功取消关注".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(call("user.new.itemcollect.list", "user_id", uid(user)).contains("1001"));
+        assertTrue(call("user.new.itemcollect.list", "user_id", uid(user)).contains("\"count\":0"));
     }
 
     @Test
@@ -278,18 +294,11 @@ public class ProfileJobsTest extends AppTest {
         call("user.shopcollect.add", "user_id", uid(user), "shop_id", "1");
         FavoriteActivity favourites = open(profileTab(), R.id.button_favorite_shop, FavoriteActivity.class);
         assertEquals(1, ((android.support.v4.view.ViewPager) favourites.findViewById(R.id.viewPager)).getCurrentItem());
-        android.support.v4.app.Fragment page = null;
-        for (android.support.v4.app.Fragment f : favourites.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.mitano.shiboat.ui.activity.profile.FavoriteShopFragment) page = f;
-        }
-        System.out.println("FRAGS " + favourites.getSupportFragmentManager().getFragments());
-        final android.support.v4.app.Fragment shops = page;
-        settle();
-        System.out.println("SHOPS " + texts(shops.getView()) + " " + call("user.shopcollect.list", "user_id", uid(user)));
-        waitFor(() -> list(shops.getView(), R.id.recyclerView).getChildCount() > 0);
-        RecyclerView rows = list(shops.getView(), R.id.recyclerView);
-        assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).contains("樱花海外旗舰店"));
-        click(rows.getChildAt(0).findViewById(R.id.tv_delete));
+        waitFor(() -> row(favourites, "樱花海外旗舰店") != null);
+        click(row(favourites, "樱花海外旗舰店").findViewById(R.id.click_view));
+        Intent shop = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(com.mitano.shiboat.ui.shop.ShopActivity.class.getName(), shop.getComponent().getClassName());
+        click(row(favourites, "樱花海外旗舰店").findViewById(R.id.tv_delete));
         waitFor(() -> "成功取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(call("user.shopcollect.list", "user_id", uid(user)).contains("\"shopcount\":0"));
     }
@@ -301,10 +310,10 @@ public class ProfileJobsTest extends AppTest {
         int user = signIn();
         call("user.coupon.getCoupon", "user_id", uid(user), "coupon_id", "4");
         MyCouponActivity coupons = open(profileTab(), R.id.button_coupon, MyCouponActivity.class);
-        waitFor(() -> screen(coupons).contains("母婴品类券 满150减15"));
-        assertTrue(screen(coupons), screen(coupons).contains("满￥150.0减15.0"));
-        RecyclerView rows = list(coupons.getSupportFragmentManager().getFragments().get(0).getView(), R.id.recyclerView);
-        click(rows.getChildAt(0).findViewById(R.id.item_coupon_look));
+        waitFor(() -> row(coupons, "母婴品类券 满150减15") != null);
+        View coupon = row(coupons, "母婴品类券 满150减15");
+        assertTrue(texts(coupon).toString(), texts(coupon).contains("满￥150.0减15.0"));
+        click(coupon.findViewById(R.id.item_coupon_look));
         CouponGoodsActivity goods = next(coupons, CouponGoodsActivity.class);
         waitFor(() -> ((RecyclerView) goods.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
     }
@@ -318,7 +327,7 @@ public class ProfileJobsTest extends AppTest {
                 coupons.getSupportFragmentManager().findFragmentByTag("AddCouponFragment");
         ((EditText) add.getDialog().findViewById(R.id.coupon_add_et)).setText("EXCH2024B");
         click(add.getDialog().findViewById(R.id.sure_button));
-        waitFor(() -> screen(coupons).contains("樱花店 兑换券 满50减5"));
+        waitFor(() -> row(coupons, "樱花店 兑换券 满50减5") != null);
     }
 
     @Test
@@ -337,39 +346,6 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f5ClaimInCouponCentre() {
-        int user = signIn();
-        MainActivity home = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 0));
-        View banner = home.getSupportFragmentManager().findFragmentByTag("home").getView();
-        waitFor(() -> laidOut(banner).findViewById(R.id.image_coupon) != null);
-        click(banner.findViewById(R.id.image_coupon));
-        com.mitano.shiboat.ui.activity.GetCouponCenterActivity centre = next(home, com.mitano.shiboat.ui.activity.GetCouponCenterActivity.class);
-        settle(); settle();
-        System.out.println("CENTRE " + screen(centre) + " // " + ((RecyclerView) centre.findViewById(R.id.center_rv)).getAdapter().getItemCount() + " " + ShadowToast.getTextOfLatestToast());
-        waitFor(() -> screen(centre).contains("樱花店 满99减10"));
-        RecyclerView rows = list(centre.getWindow().getDecorView(), R.id.center_rv);
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("樱花店 满99减10")) row = rows.getChildAt(i);
-        }
-        click(row.findViewById(R.id.item_get_coupon_get_layout));
-        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(call("user.coupon.list", "user_id", uid(user), "is_valid", "1").contains("樱花店 满99减10"));
-    }
-
-    /** Lays out every list under the view at a tall size, so rows below the fold exist too. */
-    private static View laidOut(View view) {
-        if (view instanceof RecyclerView) {
-            list(view, view.getId());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                laidOut(((android.view.ViewGroup) view).getChildAt(i));
-            }
-        }
-        return view;
-    }
-
-    @Test
     public void f6BindGiftCard() {
         int user = signIn();
         MyCardActivity cards = open(profileTab(), R.id.button_card, MyCardActivity.class);
@@ -380,7 +356,7 @@ public class ProfileJobsTest extends AppTest {
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(cards, R.id.card_number));
         assertTrue(call("user.giftcart.list", "user_id", uid(user), "type", "al").contains("GC10002"));
-        waitFor(() -> screen(cards).contains("50.00"));
+        waitFor(() -> row(cards, "50.00") != null);
     }
 
     @Test
@@ -430,12 +406,12 @@ public class ProfileJobsTest extends AppTest {
         }
         SettingActivity settings = open(main, R.id.button_setting, SettingActivity.class);
         String before = text(settings, R.id.textView_cache_size);
-        assertTrue(before, before.matches("2\\d\\d(\\.\\d+)?KB"));
+        assertTrue(before, before.matches("2\\d\\d[.,]\\d\\dKB"));
         click(settings.findViewById(R.id.button_clear_cache));
         clickButton(dialog(), Dialog.BUTTON_POSITIVE);
         assertFalse(junk.exists());
         assertTrue(screen(settings), screen(settings).contains(settings.getString(R.string.label_clear_success)));
-        assertFalse(before.equals(text(settings, R.id.textView_cache_size)));
+        assertEquals("0B", text(settings, R.id.textView_cache_size));
     }
 
     @Test
@@ -452,6 +428,17 @@ public class ProfileJobsTest extends AppTest {
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(install.getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void h3TurnedDownUpdateIsNotOfferedAgainSoon() {
+        AboutUsActivity about = open(profileTab(), R.id.button_about_us, AboutUsActivity.class);
+        click(about.findViewById(R.id.button_check_update));
+        waitFor(() -> dialog() instanceof android.support.v7.app.AlertDialog && dialog().isShowing());
+        Dialog offer = dialog();
+        clickButton(offer, Dialog.BUTTON_NEGATIVE);
+        click(about.findViewById(R.id.button_check_update));
+        assertTrue(offer == dialog() && !offer.isShowing());
     }
 
     @Test
@@ -474,8 +461,8 @@ public class ProfileJobsTest extends AppTest {
         type(chat, R.id.input_msg, "怎么退货");
         click(chat.findViewById(R.id.button_send));
         waitFor(() -> ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
-        String answer = screen(chat);
-        assertTrue(answer, answer.contains("怎么退货") && answer.contains("退货"));
+        String talk = texts(list(chat.getWindow().getDecorView(), R.id.recyclerView)).toString();
+        assertTrue(talk, talk.contains("怎么退货") && talk.contains("申请售后"));
     }
 
     @Test

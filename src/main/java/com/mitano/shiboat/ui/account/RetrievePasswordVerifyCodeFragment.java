@@ -55,9 +55,6 @@ public class RetrievePasswordVerifyCodeFragment extends DefaultFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here so getVerifyCodeTimeLeft receives countdown events. onDestroyView
-        // unregisters it.
-        EventBus.getDefault().register(this);
         account = getArguments().getString(ACCOUNT);
     }
 
@@ -70,6 +67,9 @@ public class RetrievePasswordVerifyCodeFragment extends DefaultFragment implemen
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Registered here so getVerifyCodeTimeLeft receives countdown events. onDestroyView
+        // unregisters it.
+        EventBus.getDefault().register(this);
         initView();
     }
 

@@ -297,7 +297,7 @@ public class MainActivity extends DefaultActivity implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getData(Integer code) {
-        if (code != null && code != 0) {
+        if (code != null) {
             setupCartCount();
         }
     }

@@ -197,6 +197,8 @@ public class PayActivity extends DefaultActivity implements View.OnClickListener
      */
     public void toWXPay() {
         ConstantUtils.PAY_TYPE = "微信支付";
+        ConstantUtils.PAY_PRICE = result;
+        ConstantUtils.PAY_NUMBER = number.split(",")[0];
         if (SessionManager.getInstance().checkLogin(this)) {
             int userId = SessionManager.getInstance().getUserId();
             showProgressDialog();

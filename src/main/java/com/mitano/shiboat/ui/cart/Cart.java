@@ -28,6 +28,7 @@ public class Cart implements Serializable {
             shopNodes.addFirst(new ShopNode(shopEntry.getValue(), this));
         }
         childs = shopNodes;
+        checked = calChildChecked();
     }
 
     /**
@@ -434,6 +435,7 @@ public class Cart implements Serializable {
 
             this.childs = goodsNodes;
 
+            this.checked = calChildChecked();
         }
 
         /**

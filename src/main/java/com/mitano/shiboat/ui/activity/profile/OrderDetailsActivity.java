@@ -73,7 +73,7 @@ public class OrderDetailsActivity extends DefaultActivity implements View.OnClic
         entity.setPrice(good.getTotalFee());
         entity.setCount(good.getNum());
         entity.setName(good.getTitle());
-        entity.setOid(oid);
+        entity.setOid(good.getOid());
         entity.setTid(tid);
         entity.setResId(good.getImgUrl());
         datas.add(entity);
