@@ -117,6 +117,11 @@ public class GoodsJobsTest extends AppTest {
                 "樱花海外旗舰店", "签收后7天内可申请退货", "尺寸：NB "}) {
             assertTrue(s + " not in " + shown, shown.contains(s));
         }
+        // a recommendation opens its goods
+        String recommended = String.valueOf(goods.getItemDetails().getRecommends().get(0).getItemId());
+        ViewPager recommends = goods.findViewById(R.id.view_pager_recommend);
+        click(recommends.getChildAt(0).findViewById(R.id.button_recommend_1));
+        assertEquals(recommended, next(goods, GoodsActivity.class).getIntent().getStringExtra("id"));
         click(goods.findViewById(R.id.tab_detail));
         WebView web = goods.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("三种尺码可选"));

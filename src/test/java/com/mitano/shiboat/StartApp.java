@@ -27,7 +27,9 @@ public class StartApp extends AppTest {
         ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
         MainActivity main = next(splash, MainActivity.class);
         waitFor(() -> AppController.getInstance().getHomeGrids() != null && !AppController.getInstance().getHomeGrids().isEmpty());
-        settle();
+        for (int i = 0; i < 5; i++) {
+            settle(); // lets the images arrive
+        }
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -141,6 +141,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
                 setupLabels(itemDetails.getLabels());
                 setupConpon();
                 setupPromotion();
+                setupRecommend(itemDetails.getRecommends());
                 // Only the first activity in the list is considered, and only when it reports
                 // itself active.
                 List<ItemDetails.GoodsActivity> activityList = itemDetails.getActivities();
