@@ -55,6 +55,11 @@ public abstract class AppTest {
      */
     @After
     public void resetProcess() throws Exception {
+        // Lets the app's queued background tasks end while this test's files are still there: a task
+        // left waiting for a file of a finished test would hold AsyncTask's serial queue for good.
+        java.util.concurrent.FutureTask<Void> queued = new java.util.concurrent.FutureTask<>(() -> null);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(queued);
+        waitFor(queued::isDone);
         java.lang.reflect.Field session = SessionManager.class.getDeclaredField("instance");
         session.setAccessible(true);
         session.set(null, null);

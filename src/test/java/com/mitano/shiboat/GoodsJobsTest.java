@@ -140,11 +140,12 @@ public class GoodsJobsTest extends AppTest {
         click(goods.findViewById(R.id.button_pick_has_pic));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         settle();
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image1));
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image2));
         ShowImageActivity gallery = next(goods, ShowImageActivity.class);
         java.util.List<String> pictures = gallery.getIntent().getStringArrayListExtra("imglistjson");
         assertTrue(pictures.toString(), !pictures.isEmpty() && pictures.get(0).contains("/images/comment-"));
         assertEquals(pictures.size(), ((ViewPager) gallery.findViewById(R.id.vp)).getAdapter().getCount());
+        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.vp)).getCurrentItem());
     }
 
     // ------------------------------------------------------------------ C3 spec and add to cart

@@ -316,6 +316,7 @@ public class ProfileJobsTest extends AppTest {
         click(coupon.findViewById(R.id.item_coupon_look));
         CouponGoodsActivity goods = next(coupons, CouponGoodsActivity.class);
         waitFor(() -> ((RecyclerView) goods.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        assertEquals("满￥150.0减15.0", ((TextView) goods.findViewById(R.id.coupon_good_name)).getText().toString());
     }
 
     @Test

@@ -179,11 +179,13 @@ public class ShopJobsTest extends AppTest {
         assertTrue(screen(shop), screen(shop).contains(SHOP + " | " + favourites + "人收藏 | 收藏"));
         assertTrue(screen(shop).contains("满99.00元可用"));
 
-        // the home tab: banner, goods, a group's "more", the footer
+        // the home tab: banner, image slider, goods, a group's "more", the footer
         click(homeRow(shop, h -> h.getFocusEntities() != null).findViewById(R.id.topImageButton));
         Intent banner = shadowOf(shop).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), banner.getComponent().getClassName());
         assertTrue(banner.getExtras().toString().contains("/wap/item.html?item_id=1001"));
+        click(homeRow(shop, h -> h.getSubSlider() != null));
+        assertEquals(WebActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
         click(homeRow(shop, h -> h.getGoods() != null).findViewById(R.id.click_view));
         assertEquals("1001", goodsId(shop));
         click(homeRow(shop, h -> h.getMenu() != null && "美妆个护".equals(h.getMenu().getMunu())).findViewById(R.id.button_more));
@@ -465,6 +467,7 @@ public class ShopJobsTest extends AppTest {
         List<Float> down = prices(goodsTab);
         Collections.reverse(down);
         assertEquals(up, down);
+        assertTrue(tabView(shop, ShopGoodsFragment.class).findViewById(R.id.button_order_composite).isEnabled());
     }
 
     private static List<Float> prices(RecyclerView list) {

@@ -77,6 +77,7 @@ public class CouponGoodsActivity extends DefaultActivity {
         id=getIntent().getStringExtra("coupin_id");
         // A missing "plat" extra reads as false, which is the value sent for a shop coupon.
         plat=getIntent().getBooleanExtra("plat",false);
+        binding.couponGoodName.setText(getIntent().getStringExtra("name"));
         this.setSupportActionBar(binding.toolbar);
         setup();
     }

@@ -14,6 +14,7 @@ import com.mitano.shiboat.bean.CommentsResult;
 import com.mitano.shiboat.listener.OnImgClick;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 public class CommentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -95,13 +96,13 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     /**
-     * Reports the holder's current adapter position and the comment last bound, not which of the
-     * four images was tapped.
+     * Reports which of the four images was tapped and the comment last bound; the viewer opens at
+     * that picture.
      */
     @Override
     public void onClick(View v) {
         if (imgClick != null) {
-            imgClick.onClick(getAdapterPosition(), comment);
+            imgClick.onClick(Arrays.asList(images).indexOf(v), comment);
         }
     }
 }

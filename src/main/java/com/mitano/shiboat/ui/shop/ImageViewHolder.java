@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.e_2;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
+import com.mitano.shiboat.listener.OnItemClick;
 
 /**
  * Row of one image, loaded from a URL or set from a drawable.
@@ -21,6 +22,20 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public static ImageViewHolder newInstance(View itemView) {
         return new ImageViewHolder(itemView);
+    }
+
+    /**
+     * A tap on the image reports the holder's adapter position to the click listener.
+     */
+    public static ImageViewHolder newInstance(View itemView, final OnItemClick onItemClick) {
+        final ImageViewHolder holder = new ImageViewHolder(itemView);
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClick.onClick(holder.getAdapterPosition());
+            }
+        });
+        return holder;
     }
 
     public void setImage(String imageUrl) {

@@ -53,8 +53,8 @@ public class ShopCategoryGoodsActivity extends DefaultActivity implements View.O
     private ShopGoodsSortFilterViewGroup sortFilterViewGroup;
 
     /**
-     * orderType 2 is sales and 3 is time in endProgress; any other value with orderBy 1 is treated
-     * as composite.
+     * orderType 1 is composite, 2 is sales and 3 is time in endProgress; price (4) disables no
+     * button.
      */
     private int orderType = 1;
 
@@ -218,7 +218,7 @@ public class ShopCategoryGoodsActivity extends DefaultActivity implements View.O
             binding.buttonOrderSold.setEnabled(false);
         } else if (orderType == 3) {
             binding.buttonOrderTime.setEnabled(false);
-        } else if (orderBy == 1) {
+        } else if (orderType == 1) {
             binding.buttonOrderComposite.setEnabled(false);
         }
     }

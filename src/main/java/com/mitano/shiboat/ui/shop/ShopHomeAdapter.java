@@ -231,7 +231,7 @@ public class ShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 : viewType == SHOP_FOCUS
                 ? Home1HeadViewHolder.newInstance(LayoutInflater.from(context).inflate(R.layout.view_home_head_1_shop, parent, false))
                 : viewType == SLIDER
-                ? ImageViewHolder.newInstance(LayoutInflater.from(context).inflate(R.layout.item_activity_image, parent, false))
+                ? ImageViewHolder.newInstance(LayoutInflater.from(context).inflate(R.layout.item_activity_image, parent, false), onItemClick)
                 : viewType == MENU
                 ? HomeTitleViewHolder.newInstance(LayoutInflater.from(context).inflate(R.layout.view_home_2, parent, false), onItemClick)
                 : viewType == ADAPTER_FOOTER

@@ -159,7 +159,7 @@ public class ShopNewGoodsFragment extends DefaultFragment {
 			binding.buttonOrderSold.setEnabled(false);
 		} else if (orderType == 3) {
 			binding.buttonOrderTime.setEnabled(false);
-		} else if (orderBy == 1) {
+		} else if (orderType == 1) {
 			binding.buttonOrderComposite.setEnabled(false);
 		}
 	}

@@ -96,7 +96,7 @@ public class ShopRecommendFragment extends DefaultFragment {
         } else if (orderType == 3) {
             binding.buttonOrderTime.setEnabled(false);
         } else {
-            if (orderBy == 1) {
+            if (orderType == 1) {
                 binding.buttonOrderComposite.setEnabled(false);
             }
         }
