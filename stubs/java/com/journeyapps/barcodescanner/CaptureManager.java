@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Stand-in for zxing-android-embedded's CaptureManager, written from the app's callers (which use
  * obfuscated member names): drives a scan screen. The camera is a device, so what it would see
- * comes from {@link #feedPictureForTest} (decoded with zxing core) or {@link #feedTextForTest};
+ * comes from {@link #feedPictureForTest} (decoded with zxing core);
  * the first code read while decoding is set as the activity's result (the extras that
  * IntentIntegrator.parseActivityResult reads) and the activity finishes.
  */
@@ -95,19 +95,6 @@ public class CaptureManager {
             return false;
         }
         manager.returnResult(result.getText(), result.getBarcodeFormat().toString());
-        return true;
-    }
-
-    /**
-     * Test hook: the camera of the scan screen in front sees a QR code holding contents. Returns
-     * whether it was returned (false when no scan screen is decoding).
-     */
-    public static boolean feedTextForTest(String contents) {
-        CaptureManager manager = resumed;
-        if (manager == null || !manager.decoding) {
-            return false;
-        }
-        manager.returnResult(contents, "QR_CODE");
         return true;
     }
 

@@ -83,7 +83,6 @@ public abstract class HomeDataDownloaderTask extends AsyncTask<Void, Void, List<
             if (coupon.has("title")) {
                 HomeGrid grid = new HomeGrid();
                 JsonObject couponData = coupon.get("data").getAsJsonObject();
-                Type dataType = new TypeToken<GetCoupon>() {}.getType();
                 HomeGrid one = new HomeGrid();
                 GetCoupon couponShow = JsonUtils.parseBeanFromJson(couponData.toString(), GetCoupon.class);
                 one.setGridType(HomeGridType.GETCOUPON);

@@ -80,7 +80,7 @@ public abstract class BaseCallback<T> extends a_2<T> {
 
         @Override
         public void onResponse(o response, int id) {
-            onResponse(JsonUtils.parseBeanFromJson(response.toString(), JsonObject.class), id);
+            onResponse(JsonUtils.parseBeanFromJson(response, JsonObject.class), id);
         }
 
         public void onResponse(JsonObject response, int id) {

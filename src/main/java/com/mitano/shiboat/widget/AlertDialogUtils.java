@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.mitano.shiboat.util.CommonUtils;
+
 /**
  * Modal progress dialogs: a spinner with a message. Callers create one, keep it, and show it again
  * for later requests.
@@ -34,7 +36,7 @@ public class AlertDialogUtils {
      * Back cancels a cancelable dialog; a touch outside never does.
      */
     private static AlertDialog createProgressDialog(Context context, int messageRes, boolean cancelable) {
-        int padding = (int) (24 * context.getResources().getDisplayMetrics().density + 0.5f);
+        int padding = CommonUtils.dp2px(24);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER_VERTICAL);

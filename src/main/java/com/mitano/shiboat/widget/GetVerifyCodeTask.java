@@ -21,16 +21,12 @@ public class GetVerifyCodeTask {
 
     private long lastSendTime;
 
-    private boolean running;
-
     private Runnable tick = new Runnable() {
         @Override
         public void run() {
             int timeLeft = getTimeLeft();
             if (timeLeft > 0) {
                 handler.postDelayed(this, 1000);
-            } else {
-                running = false;
             }
             EventBus.getDefault().post(timeLeft);
         }
@@ -59,7 +55,6 @@ public class GetVerifyCodeTask {
 
     private void startTicking() {
         handler.removeCallbacks(tick);
-        running = true;
         handler.post(tick);
     }
 
@@ -80,13 +75,9 @@ public class GetVerifyCodeTask {
     }
 
     /**
-     * Stops the ticks; the cooldown itself still holds until its time is up. Returns whether a
-     * countdown was running.
+     * Stops the ticks; the cooldown itself still holds until its time is up.
      */
-    public boolean cancel(boolean mayInterruptIfRunning) {
+    public void cancel(boolean mayInterruptIfRunning) {
         handler.removeCallbacks(tick);
-        boolean wasRunning = running;
-        running = false;
-        return wasRunning;
     }
 }

@@ -44,7 +44,6 @@ public class FilterSearchResultActivity extends DefaultActivity implements View.
 
     private GoodsGridType viewType = GoodsGridType.GRID;
     private GoodsSortFilterViewGroup sortFilterViewGroup;
-    private int pageNo = 1;
     private int pageSize = 10;
     private int orderType = 1;
     private int orderBy = 1;
@@ -198,7 +197,6 @@ public class FilterSearchResultActivity extends DefaultActivity implements View.
         sortFilterViewGroup = new GoodsSortFilterViewGroup(new GoodsSortFilterViewGroup.OnClickFilter() {
             @Override
             public void onClickListener(int newOrderType, int newOrderBy, GoodsGridType type) {
-                pageNo = 1;
                 orderType = newOrderType;
                 orderBy = newOrderBy;
                 viewType = type;
@@ -239,8 +237,7 @@ public class FilterSearchResultActivity extends DefaultActivity implements View.
         binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
-                pageNo = page;
-                search(pageNo, loadMoreCallback);
+                search(page, loadMoreCallback);
             }
         });
         binding.recyclerView.setAdapter(adapter);

@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.update;
 
 import android.content.Context;
-import android.os.Environment;
+import com.mitano.shiboat.util.DeviceUtils;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public class StorageUtils {
 
     public static File getCacheDirectory(Context context) {
         File cacheDir = null;
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (DeviceUtils.isSDCardEnable()) {
             cacheDir = context.getExternalCacheDir();
         }
         if (cacheDir == null) {
