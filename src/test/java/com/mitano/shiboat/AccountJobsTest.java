@@ -66,10 +66,6 @@ public class AccountJobsTest extends AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** An account on the server only (not signed in); returns its phone. */
     private static String registered() {
         String phone = newPhone();

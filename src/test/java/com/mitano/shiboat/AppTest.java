@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mitano.shiboat.manager.SessionManager;
+import com.mitano.shiboat.ui.activity.MainActivity;
+import com.mitano.shiboat.ui.goods.GoodsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -14,7 +16,9 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,6 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.ShopServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,13 +105,27 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
-        return start(cls, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls));
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** MainActivity on a tab: 0 home, 1 category, 2 cart, 3 profile. */
+    protected static MainActivity main(int page) {
+        return start(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                        .putExtra("page", page));
+    }
+
+    /** The goods id of the goods page the activity started last. */
+    protected static String goodsId(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("id");
     }
 
     /** Starts the activity that the given one started last, as the system would. */
@@ -191,8 +210,16 @@ public abstract class AppTest {
         return signIn(newPhone(), "abc12345");
     }
 
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     protected static void click(View view) {
-        assertTrue("view not shown", view.isShown() || view.getVisibility() == View.VISIBLE);
+        assertTrue("view not shown", view.getVisibility() == View.VISIBLE);
         view.performClick();
         settle();
     }

@@ -64,9 +64,7 @@ public class CartCheckoutJobsTest extends AppTest {
 
     /** The cart tab of a new MainActivity, once its data has been shown. */
     private static CartFragment openCart() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("page", 2);
-        main = start(MainActivity.class, intent);
+        main = main(2);
         CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
         waitFor(() -> recycler(cart).getAdapter().getItemCount() > 0
                 || cart.getView().findViewById(R.id.cart_no_layout).getVisibility() == View.VISIBLE);
@@ -153,10 +151,6 @@ public class CartCheckoutJobsTest extends AppTest {
 
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String trade(int userId, String tid) {

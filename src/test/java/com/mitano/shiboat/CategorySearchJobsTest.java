@@ -40,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h3000dp")
 public class CategorySearchJobsTest extends AppTest {
 
-    private static MainActivity main(int page) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", page);
-        return start(MainActivity.class, intent);
-    }
-
     /** The visible view under root showing exactly this text. */
     private static TextView text(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

@@ -42,8 +42,7 @@ public class GoodsJobsTest extends AppTest {
 
     /** The home tab with its goods cells. */
     private static RecyclerView homeList() {
-        MainActivity main = start(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 0));
+        MainActivity main = main(0);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
@@ -96,10 +95,6 @@ public class GoodsJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no spec tag " + text + " in " + texts(tags));
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String itemOnServer(int userId, String itemId) {

@@ -63,8 +63,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     private static MainActivity home() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 0);
-        MainActivity main = start(MainActivity.class, intent);
+        MainActivity main = main(0);
         waitFor(() -> list(main).getChildCount() > 0 && list(main).getAdapter().getItemCount() > 20);
         settle();
         return main;
@@ -134,12 +133,6 @@ public class HomeJobsTest extends AppTest {
     private static void waitForGoods(Activity activity) {
         waitFor(() -> screen(activity).contains("No more"));
         settle();
-    }
-
-    private static String goodsId(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("id");
     }
 
     // ------------------------------------------------------------------ B1 home page

@@ -85,8 +85,7 @@ public class OrderJobsTest extends AppTest {
 
     /** Clicks a row of the profile tab and follows to the screen it opens. */
     private static <T extends Activity> T fromProfile(int id, Class<T> cls) {
-        MainActivity main = start(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 3));
+        MainActivity main = main(3);
         click(main.getSupportFragmentManager().findFragmentByTag("profile").getView().findViewById(id));
         return next(main, cls);
     }
@@ -133,14 +132,6 @@ public class OrderJobsTest extends AppTest {
         ViewGroup bar = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
         ((NumberPicker) ((ViewGroup) popup.getContentView()).getChildAt(1)).setValue(index);
         click(bar.getChildAt(bar.getChildCount() - 1));
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The after-sale of the first goods line of the order, applied for on the server; returns its number. */
@@ -190,8 +181,7 @@ public class OrderJobsTest extends AppTest {
         order(false, 1005, 10051, 1);
         server.markPaid(order(false, 1005, 10051, 1));
         aftersale(shipped(false, 1007, 10071, 1));
-        MainActivity main = start(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 3));
+        MainActivity main = main(3);
         View profile = main.getSupportFragmentManager().findFragmentByTag("profile").getView();
         waitFor(() -> profile.findViewById(R.id.tv_wait4pay).getVisibility() == View.VISIBLE);
         assertEquals("2", ((TextView) profile.findViewById(R.id.tv_wait4pay)).getText().toString());

@@ -53,7 +53,7 @@ public class ProfileJobsTest extends AppTest {
     // ------------------------------------------------------------------ helpers
 
     private static MainActivity profileTab() {
-        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 3));
+        return main(3);
     }
 
     /** Clicks a row of the profile tab and follows to the screen it opens. */
@@ -64,10 +64,6 @@ public class ProfileJobsTest extends AppTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Dialog dialog() {

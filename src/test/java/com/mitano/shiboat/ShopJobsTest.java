@@ -81,8 +81,7 @@ public class ShopJobsTest extends AppTest {
     }
 
     private static ActivityController<ShopActivity> shopController(String itemId) {
-        MainActivity main = start(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 0));
+        MainActivity main = main(0);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         HomeAdapter adapter = (HomeAdapter) list.getAdapter();
@@ -157,12 +156,6 @@ public class ShopJobsTest extends AppTest {
     }
 
     /** The goods id of the goods screen the activity started last. */
-    private static String goodsId(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("id");
-    }
-
     private static RecyclerView goodsList(Activity activity, int count) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count + 1);
@@ -250,10 +243,6 @@ public class ShopJobsTest extends AppTest {
             assertEquals(String.format("%.1f", score.get("score").getAsFloat()), text(info, views[i][0]));
             assertEquals(score.get("degree").getAsString() + "%", text(info, views[i][1]));
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     // ------------------------------------------------------------------ G4 shop categories
