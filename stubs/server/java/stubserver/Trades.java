@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -573,12 +574,6 @@ final class Trades {
     private JsonObject create(P p) {
         User u = s.user(p);
         boolean fast = "fastbuy".equals(p.s("mode"));
-        boolean ziti = "ziti".equals(p.s("shipping_type")) || p.has("ziti");
-        JsonObject addr = null;
-        if (!ziti) {
-            if (!p.has("addr_id")) throw new Fail("请选择收货地址");
-            addr = s.address(u, p.i("addr_id", 0));
-        }
         List<JsonObject> ls = new ArrayList<>();
         for (JsonObject l : buyLines(u, p.s("goodsInfo"), fast)) {
             String why = problem(l);
@@ -598,9 +593,20 @@ final class Trades {
             coupons.add(found);
         }
         Map<Integer, List<JsonObject>> groups = byShop(ls);
+        // A shop is picked up from only when it owns one of the sent pickup ids; the others are delivered.
+        Set<String> zitiIds = new HashSet<>(Arrays.asList(p.s("ziti").split("[,\\s]+")));
+        Map<Integer, JsonObject> pickups = new LinkedHashMap<>();
         for (Map.Entry<Integer, List<JsonObject>> e : groups.entrySet()) {
             sums(e.getKey(), e.getValue());
-            if (ziti && s.shops.get(e.getKey()).getAsJsonArray("ziti").size() == 0) throw new Fail("该店铺不支持自提");
+            for (JsonObject z : objs(s.shops.get(e.getKey()).getAsJsonArray("ziti"))) {
+                if (zitiIds.contains(s(z, "id"))) pickups.put(e.getKey(), z);
+            }
+        }
+        if ("ziti".equals(p.s("shipping_type")) && pickups.isEmpty()) throw new Fail("该店铺不支持自提");
+        JsonObject addr = null;
+        if (pickups.size() < groups.size()) {
+            if (!p.has("addr_id")) throw new Fail("请选择收货地址");
+            addr = s.address(u, p.i("addr_id", 0));
         }
         for (JsonObject uc : coupons) {
             boolean fits = false;
@@ -642,6 +648,8 @@ final class Trades {
                     else if (c != null) c.addProperty("count", i(c, "count") - i(l, "num"));
                 }
             }
+            JsonObject pickup = pickups.get(e.getKey());
+            boolean ziti = pickup != null;
             double post = ziti ? 0 : d(sum, "post_fee");
             double discount = r2(d(sum, "promo") + couponOff);
             double payment = r2(Math.max(0, d(sum, "total_fee") + post + d(sum, "tax") - discount));
@@ -652,9 +660,7 @@ final class Trades {
                     "cancel_status", "NO_APPLY_CANCEL", "cancel_reason", "", "ziti", ziti, "ziti_addr", "",
                     "invoice_main", p.s("invoice_name"), "invoice_name", p.s("invoice_title"), "tracker", new JsonArray());
             if (ziti) {
-                for (JsonObject z : objs(s.shops.get(e.getKey()).getAsJsonArray("ziti"))) {
-                    if (s(z, "id").equals(p.s("ziti")) || s(t, "ziti_addr").isEmpty()) t.addProperty("ziti_addr", s(z, "area") + s(z, "addr") + " " + s(z, "name"));
-                }
+                t.addProperty("ziti_addr", s(pickup, "area") + s(pickup, "addr") + " " + s(pickup, "name"));
                 String[] who = p.s("ziti_rece_info").split("[,，\\s]+");
                 t.addProperty("receiver_name", who[0].isEmpty() ? u.name : who[0]);
                 t.addProperty("receiver_mobile", who.length > 1 ? who[1] : u.mobile);

@@ -121,6 +121,7 @@ public class AccountJobsTest extends AppTest {
         SignInActivity signIn = next(main.get(), SignInActivity.class);
         click(signIn.findViewById(R.id.button_register));
         SignUpActivity signUp = next(signIn, SignUpActivity.class);
+        assertFalse(signUp.findViewById(R.id.button_register).isEnabled());
         type(signUp, R.id.et_phone_account, phone);
         click(signUp.findViewById(R.id.button_get_verify_code));
         waitFor(() -> server.lastSmsCode(phone) != null);
@@ -147,13 +148,16 @@ public class AccountJobsTest extends AppTest {
         SignInActivity signIn = next(main.get(), SignInActivity.class);
         click(signIn.findViewById(R.id.button_retrieve_password));
         RetrievePasswordActivity retrieve = next(signIn, RetrievePasswordActivity.class);
+        assertFalse(retrieve.findViewById(R.id.next_button).isEnabled());
         type(retrieve, R.id.et_phone_account, phone);
         click(retrieve.findViewById(R.id.next_button));
         click(retrieve.findViewById(R.id.button_get_verify_code));
         waitFor(() -> retrieve.findViewById(R.id.button_next).isShown());
         assertFalse(retrieve.findViewById(R.id.button_get_verify_code).isEnabled());
+        assertFalse(retrieve.findViewById(R.id.button_next).isEnabled());
         type(retrieve, R.id.et_verify_code, server.lastSmsCode(phone));
         click(retrieve.findViewById(R.id.button_next));
+        assertFalse(retrieve.findViewById(R.id.next_button).isEnabled());
         type(retrieve, R.id.et_new_password, "new54321");
         click(retrieve.findViewById(R.id.next_button));
         waitFor(() -> retrieve.findViewById(R.id.tv_jump_to_login) != null);
@@ -168,6 +172,10 @@ public class AccountJobsTest extends AppTest {
     public void a4SignOut() {
         signIn();
         ActivityController<MainActivity> main = profileTab();
+        SessionManager.getInstance().setCartCount(3);
+        settle();
+        View badge = main.get().findViewById(R.id.label_cart_count);
+        assertTrue(badge.isShown());
         click(profile(main, R.id.button_setting));
         SettingActivity setting = next(main.get(), SettingActivity.class);
         click(setting.findViewById(R.id.button_sign_out));
@@ -179,6 +187,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         returnTo(main);
         assertEquals(View.VISIBLE, profile(main, R.id.button_login).getVisibility());
+        // the restarted home screen shows no cart badge
+        main.newIntent(home);
+        settle();
+        assertFalse(badge.isShown());
     }
 
     @Test
@@ -225,6 +237,7 @@ public class AccountJobsTest extends AppTest {
         PersonalInfoActivity info = personalInfo(profileTab()).get();
         click(info.findViewById(R.id.button_modify_password));
         ModifyPasswordActivity modify = next(info, ModifyPasswordActivity.class);
+        assertFalse(modify.findViewById(R.id.button_confirm).isEnabled());
         type(modify, R.id.et_old_password, PASSWORD);
         type(modify, R.id.et_new_password, "new54321");
         type(modify, R.id.et_new_password_again, "new54321");
@@ -240,6 +253,7 @@ public class AccountJobsTest extends AppTest {
         ActivityController<PersonalInfoActivity> info = personalInfo(profileTab());
         click(info.get().findViewById(R.id.button_modify_bind_phone));
         BindPhoneActivity bind = next(info.get(), BindPhoneActivity.class);
+        assertFalse(bind.findViewById(R.id.button_bind_phone).isEnabled());
         type(bind, R.id.et_phone_number, phone);
         click(bind.findViewById(R.id.button_send_sms_verify_code));
         waitFor(() -> server.lastSmsCode(phone) != null);

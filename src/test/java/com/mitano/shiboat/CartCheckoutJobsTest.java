@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mitano.shiboat.entity.item.OrdersEntity;
 import com.mitano.shiboat.manager.SessionManager;
 import com.mitano.shiboat.ui.activity.MainActivity;
 import com.mitano.shiboat.ui.activity.PayActivity;
@@ -29,6 +30,7 @@ import com.mitano.shiboat.ui.goods.GoodsActivity;
 import com.mitano.shiboat.ui.goods.SelectGoodsClassFragment;
 import com.mitano.shiboat.ui.settlement.ChooseInviteActivity;
 import com.mitano.shiboat.ui.settlement.ConfirmOrderActivity;
+import com.mitano.shiboat.ui.settlement.ConfirmOrdersAdapter;
 import com.mitano.shiboat.ui.settlement.EmsTypeActivity;
 import com.mitano.shiboat.ui.settlement.PayCompleteActivity;
 import com.mitano.shiboat.ui.settlement.PriceDetailFragment;
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -324,6 +327,16 @@ public class CartCheckoutJobsTest extends AppTest {
                 && order.contains("\"discount_fee\":30.0") && order.contains("\"giftcart_fee\":100.0"));
     }
 
+    /** Opens the pickup points from the delivery screen and comes back with the shop's point. */
+    private static void choosePoint(EmsTypeActivity ems) {
+        click(ems.findViewById(R.id.send_address_layout));
+        Intent point = shadowOf(ems).peekNextStartedActivityForResult().intent;
+        ChooseInviteActivity points = next(ems, ChooseInviteActivity.class);
+        assertTrue(screen(points), screen(points).contains("东城自提点"));
+        click(points.findViewById(R.id.button_back));
+        shadowOf(ems).receiveResult(point, shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+    }
+
     @Test
     public void buyNowWithPickupCreatesFastOrderAndLeavesCart() {
         int user = signIn();
@@ -342,12 +355,7 @@ public class CartCheckoutJobsTest extends AppTest {
         Intent choose = shadowOf(confirm).peekNextStartedActivityForResult().intent;
         EmsTypeActivity ems = next(confirm, EmsTypeActivity.class);
         click(ems.findViewById(R.id.send_type_zip));
-        click(ems.findViewById(R.id.send_address_layout));
-        Intent point = shadowOf(ems).peekNextStartedActivityForResult().intent;
-        ChooseInviteActivity points = next(ems, ChooseInviteActivity.class);
-        assertTrue(screen(points), screen(points).contains("东城自提点"));
-        click(points.findViewById(R.id.button_back));
-        shadowOf(ems).receiveResult(point, shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+        choosePoint(ems);
         click(ems.findViewById(R.id.send_submit_btn));
         assertEquals("请填写收货人姓名", toast());
         type(ems.getWindow().getDecorView(), R.id.send_name_et, "王五");
@@ -365,6 +373,40 @@ public class CartCheckoutJobsTest extends AppTest {
         String order = trade(user, ((TextView) pay.findViewById(R.id.pay_number)).getText().toString());
         assertTrue(order, order.contains("\"ziti\":true") && order.contains("东城自提点") && order.contains("\"num\":2"));
         assertEquals(1, line(user, 2001).get("count").getAsInt());
+    }
+
+    @Test
+    public void checkoutWithPickupForOneShopAndDeliveryForTheOtherCreatesBothOrders() {
+        int user = signIn();
+        address(user, "赵六", "13800000004");
+        add(user, 1007, 10071, 1);
+        add(user, 2001, 20011, 1);
+        ConfirmOrderActivity confirm = checkout(openCart());
+        RecyclerView rows = (RecyclerView) confirm.findViewById(R.id.recyclerView);
+        List<OrdersEntity> entities = ((ConfirmOrdersAdapter) rows.getAdapter()).getEntities();
+        for (int i = 0; i < entities.size(); i++) {
+            if (entities.get(i).getSinces() != null && !entities.get(i).getSinces().isEmpty()) {
+                click(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.confirm_order_bottom_send_type));
+            }
+        }
+        Intent choose = shadowOf(confirm).peekNextStartedActivityForResult().intent;
+        EmsTypeActivity ems = next(confirm, EmsTypeActivity.class);
+        click(ems.findViewById(R.id.send_type_zip));
+        choosePoint(ems);
+        type(ems.getWindow().getDecorView(), R.id.send_name_et, "赵六");
+        type(ems.getWindow().getDecorView(), R.id.send_phone_et, "13800000004");
+        click(ems.findViewById(R.id.send_submit_btn));
+        shadowOf(confirm).receiveResult(choose, shadowOf(ems).getResultCode(), shadowOf(ems).getResultIntent());
+
+        click(tall(confirm).findViewById(R.id.confirm_order_end_cb));
+        click(confirm.findViewById(R.id.button_checkout));
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        PayActivity pay = next(confirm, PayActivity.class);
+        String[] tids = ((TextView) pay.findViewById(R.id.pay_number)).getText().toString().split(",");
+        assertEquals(2, tids.length);
+        String orders = trade(user, tids[0]) + trade(user, tids[1]);
+        assertTrue(orders, orders.contains("\"ziti\":true") && orders.contains("东城自提点")
+                && orders.contains("\"ziti\":false") && orders.contains("\"receiver_name\":\"赵六\""));
     }
 
     @Test

@@ -250,6 +250,10 @@ public class HomeJobsTest extends AppTest {
         assertEquals(coming.get("activity_name").getAsString(), ((TextView) soon.findViewById(R.id.text_activity_name)).getText().toString());
         assertEquals("距离活动开始:", ((TextView) soon.findViewById(R.id.text_countdown_label)).getText().toString());
         assertCountsDownTo(coming.get("start_time").getAsLong(), soon.findViewById(R.id.countdownView));
+        click(pager(soon).getChildAt(0).findViewById(R.id.image_activity));
+        TodaySellDetailActivity later = next(sales, TodaySellDetailActivity.class);
+        assertEquals("距离活动开始：", text(later, R.id.text_label));
+        assertCountsDownTo(coming.get("start_time").getAsLong(), later.findViewById(R.id.countdownView));
 
         click(pager(first).getChildAt(0).findViewById(R.id.image_activity));
         TodaySellDetailActivity detail = next(sales, TodaySellDetailActivity.class);

@@ -68,7 +68,7 @@ public class OrderJobsTest extends AppTest {
                     "count", String.valueOf(lines[i + 2]), "operation", "1");
         }
         JsonObject made = ziti
-                ? result(call("acapp.trade.create", "user_id", uid, "shipping_type", "ziti", "mode", "cart"))
+                ? result(call("acapp.trade.create", "user_id", uid, "shipping_type", "ziti", "ziti", "1", "mode", "cart"))
                 : result(call("acapp.trade.create", "user_id", uid, "addr_id", addr, "mode", "cart"));
         return made.getAsJsonArray("tradeList").get(0).getAsJsonObject().get("tid").getAsString();
     }
@@ -320,6 +320,8 @@ public class OrderJobsTest extends AppTest {
         click(goods.getChildAt(0).findViewById(R.id.details_quit));
         IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
         OrderQuitActivity quit = start(OrderQuitActivity.class, request.intent);
+        // the refund total starts at the whole count: 3 x the unit price
+        assertEquals(quit.getString(R.string.label_rmb, request.intent.getFloatExtra("price", 0) * 3), text(quit, R.id.text_total_return));
         click(quit.findViewById(R.id.button_select_reason));
         pick(2);
         assertEquals("订单商品选中有误", text(quit, R.id.text_reason));

@@ -309,6 +309,7 @@ public class ProfileJobsTest extends AppTest {
         waitFor(() -> row(coupons, "母婴品类券 满150减15") != null);
         View coupon = row(coupons, "母婴品类券 满150减15");
         assertTrue(texts(coupon).toString(), texts(coupon).contains("满￥150.0减15.0"));
+        assertEquals("仅限部分分类适用", ((TextView) coupon.findViewById(R.id.textView_platform_restrict)).getText().toString());
         click(coupon.findViewById(R.id.item_coupon_look));
         CouponGoodsActivity goods = next(coupons, CouponGoodsActivity.class);
         waitFor(() -> ((RecyclerView) goods.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
@@ -455,6 +456,7 @@ public class ProfileJobsTest extends AppTest {
         ServicesActivity services = next(about, ServicesActivity.class);
         click(services.findViewById(R.id.button_after_sale));
         ChatActivity chat = next(services, ChatActivity.class);
+        assertFalse(chat.findViewById(R.id.button_send).isShown());
         type(chat, R.id.input_msg, "怎么退货");
         click(chat.findViewById(R.id.button_send));
         waitFor(() -> ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);

@@ -154,9 +154,10 @@ public class SessionManager {
         // Clear session data from Shared Preferences
         SharedPreferencesUtil.remove(_context, USER_ID);
         SharedPreferencesUtil.remove(_context, SIGN_IN_TIME);
-        // Only the stored cart count is removed; the in-memory cartCount and the stored sign-in
-        // account keep their values.
+        // The stored and in-memory cart counts are cleared; the stored sign-in account keeps its
+        // value.
         SharedPreferencesUtil.remove(_context, CART_COUNT);
+        cartCount = 0;
         ConstantUtils.USER_NAME = "";
         // Starting Main Activity
         Intent i = new Intent(_context, MainActivity.class);

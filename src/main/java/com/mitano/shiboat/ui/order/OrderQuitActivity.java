@@ -181,9 +181,8 @@ public class OrderQuitActivity extends DefaultActivity implements View.OnClickLi
         binding.countView.setMinCount(1);
         binding.countView.setMaxCount(coun);
         binding.countView.setMaxCount(coun);
-        // The total starts at one unit's price even though the count view starts at coun. It only
-        // reflects price × count after the first count change.
-        binding.textTotalReturn.setText(AppController.getInstance().getString(R.string.label_rmb, price));
+        // The total starts at price × coun, matching the count view's starting count.
+        binding.textTotalReturn.setText(AppController.getInstance().getString(R.string.label_rmb, price * coun));
         binding.countView.setUpdateCountListener(new CountView.UpdateCountListener() {
             @Override
             public void onUpdateCount(View v, int count) {
