@@ -375,13 +375,12 @@ public class ShopJobsTest extends AppTest {
         assertEquals("http://mall.example/wap/item.html?item_id=1003", page.getStringExtra("url"));
     }
 
-    /**
-     * Nothing in the app starts a scan (see the report): the scan screen is started for result as
-     * IntentIntegrator would, from MainActivity, whose onActivityResult takes the scan.
-     */
+    /** The scan screen, opened by the home toolbar's 扫一扫 control for a result that MainActivity takes. */
     private static QrScanActivity startScan(MainActivity main) {
-        main.startActivityForResult(new Intent(main, QrScanActivity.class), IntentIntegrator.REQUEST_CODE);
-        assertEquals(IntentIntegrator.REQUEST_CODE, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        View button = main.findViewById(R.id.button_edit);
+        assertTrue(button.isShown() && text(main, R.id.button_edit).equals("扫一扫"));
+        click(button);
+        assertEquals(IntentIntegrator.REQUEST_CODE, shadowOf(main).peekNextStartedActivityForResult().requestCode);
         return next(main, QrScanActivity.class);
     }
 

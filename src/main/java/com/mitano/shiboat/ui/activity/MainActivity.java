@@ -278,6 +278,9 @@ public class MainActivity extends DefaultActivity implements View.OnClickListene
             SearchActivity.newInstance(this);
         } else if (v == binding.buttonSetting) {
             startActivity(new Intent(this, SettingActivity.class));
+        } else if (v == binding.buttonEdit) {
+            // The scan comes back to onActivityResult under IntentIntegrator's request code.
+            startActivityForResult(new Intent(this, QrScanActivity.class), IntentIntegrator.REQUEST_CODE);
         }
     }
 
