@@ -3,8 +3,11 @@
  * It answers the app's API (/index.php/api?method=..., country.list, region.json, acapp.homepage.new,
  * the image upload, update.json, the chat robot, and the images and web pages the data names) from in-memory state:
  * the catalogue read from stubs/server/catalog.json plus the accounts, addresses, carts, orders,
- * coupons, gift cards and the rest that requests create. Every answer is HTTP 200 with the
- * {"result":{...}} envelope of shared/gaps/api.md section 1.4. It serves every Host name.
+ * coupons, gift cards and the rest that requests create. Every API answer is HTTP 200 with one
+ * envelope: {"result":{...}}, where the inner object holds the method's data beside "status" and
+ * "atatus" ("success" or "fail"), "message" (what to show; "ok" by default) and "result" ("true"
+ * or "false"); a refused call carries only those four, with the reason as "message" (see ok and
+ * fail below). trade.get answers {"result":{the trade}} as it is. It serves every Host name.
  * Payment is never taken here: an order stays unpaid until a test calls markPaid (see the hooks).
  * Test-side code only (the pom adds stubs/server/java as a test source root); not part of the app.
  */

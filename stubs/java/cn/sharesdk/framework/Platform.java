@@ -2,26 +2,14 @@ package cn.sharesdk.framework;
 
 /**
  * Stand-in for ShareSDK's platform, written for the app's share callback: the platform a share
- * goes to (by name) and the content to share.
+ * goes to and the content to share.
  */
 public class Platform {
-
-    private final String name;
-
-    public Platform(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     /** The content of one share. */
     public static class ShareParams {
         private String title;
-        private String titleUrl;
         private String text;
-        private String imageUrl;
         private String imagePath;
         private String url;
 
@@ -33,12 +21,8 @@ public class Platform {
             this.title = title;
         }
 
-        public String getTitleUrl() {
-            return titleUrl;
-        }
-
+        /** Not kept: the stand-in shares nothing, and the app gives the same link as the url. */
         public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
 
         public String getText() {
@@ -47,14 +31,6 @@ public class Platform {
 
         public void setText(String text) {
             this.text = text;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public String getImagePath() {

@@ -11,9 +11,6 @@ import cn.sharesdk.framework.Platform;
  */
 public class OnekeyShare {
 
-    /** Name of the platform the stand-in hands to the callback. */
-    public static final String PLATFORM = "OnekeyShare";
-
     private static Platform.ShareParams lastShared;
 
     private ShareContentCustomizeCallback callback;
@@ -29,7 +26,7 @@ public class OnekeyShare {
     public void show(Context context) {
         Platform.ShareParams params = new Platform.ShareParams();
         if (callback != null) {
-            callback.onShare(new Platform(PLATFORM), params);
+            callback.onShare(new Platform(), params);
         }
         lastShared = params;
     }

@@ -5,7 +5,6 @@ package com.mitano.shiboat.widget;
  * until some SKU is known to carry its value (setCanSelected).
  */
 public class SpecTag {
-    private int position;
     private String text;
     private String specValueId;
     private String imageUrl;
@@ -13,7 +12,6 @@ public class SpecTag {
     private boolean canSelected;
 
     public SpecTag(int position, String text, String specValueId, String imageUrl) {
-        this.position = position;
         this.text = text;
         this.specValueId = specValueId;
         this.imageUrl = imageUrl;

@@ -9,18 +9,13 @@ import com.mitano.shiboat.ui.settlement.PayCompleteActivity;
 
 /**
  * Alipay step of PayActivity for the orders in the "number" extra (tids joined by ","). No Alipay
- * SDK is in the app, so this is a stand-in: the payment answers unpaid and the result page shows
- * the failure, unless a test has set {@link #paid}. PayActivity has already stored the type, price
- * and number in ConstantUtils for the result page.
+ * SDK is in the app, so this is a stand-in: the payment always answers unpaid and the result page
+ * shows the failure. PayActivity has already stored the type, price and number in ConstantUtils for
+ * the result page.
  */
 public class AliPayActivity extends DefaultActivity {
 
     public static final String NUMBER = "number";
-
-    /**
-     * Stand-in payment state: false (unpaid) unless a test sets it.
-     */
-    public static boolean paid = false;
 
     public static void newInstance(Context context, String orderNumbers) {
         Intent intent = new Intent(context, AliPayActivity.class);
@@ -31,11 +26,7 @@ public class AliPayActivity extends DefaultActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (paid) {
-            PayCompleteActivity.success(this);
-        } else {
-            PayCompleteActivity.failed(this, "支付失败");
-        }
+        PayCompleteActivity.failed(this, "支付失败");
         finish();
     }
 }

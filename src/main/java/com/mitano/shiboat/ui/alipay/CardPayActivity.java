@@ -6,8 +6,7 @@ import android.content.Intent;
 /**
  * Payment step of PayActivity when the gift cards cover the whole amount, for the orders in the
  * "number" extra (tids joined by ","). It is a payment stand-in like AliPayActivity, whose answer it
- * shares: unpaid, unless a test has set {@link AliPayActivity#paid}; the success page then shows
- * the gift-card amount from ConstantUtils.
+ * shares: always unpaid.
  */
 public class CardPayActivity extends AliPayActivity {
 

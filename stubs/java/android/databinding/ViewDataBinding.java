@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of the generated binding classes: keeps the root view, collects the layout's views into the
- * array the binding constructors read, and runs executeBindings when a binding is invalidated.
+ * Stand-in for the data-binding runtime library's ViewDataBinding (no registry serves that
+ * library), written from the app's callers. Base of the generated binding classes: keeps the root
+ * view, collects the layout's views into the array the binding constructors read, and runs
+ * executeBindings when a binding is invalidated.
  */
 public abstract class ViewDataBinding {
 
