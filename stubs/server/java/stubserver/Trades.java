@@ -595,9 +595,9 @@ final class Trades {
         Map<Integer, List<JsonObject>> groups = byShop(ls);
         // A shop is picked up from only when it owns one of the sent pickup ids; the others are delivered.
         Set<String> zitiIds = new HashSet<>(Arrays.asList(p.s("ziti").split("[,\\s]+")));
-        Map<Integer, JsonObject> pickups = new LinkedHashMap<>();
+        Map<Integer, JsonObject> pickups = new LinkedHashMap<>(), totals = new LinkedHashMap<>();
         for (Map.Entry<Integer, List<JsonObject>> e : groups.entrySet()) {
-            sums(e.getKey(), e.getValue());
+            totals.put(e.getKey(), sums(e.getKey(), e.getValue()));
             for (JsonObject z : objs(s.shops.get(e.getKey()).getAsJsonArray("ziti"))) {
                 if (zitiIds.contains(s(z, "id"))) pickups.put(e.getKey(), z);
             }
@@ -619,7 +619,7 @@ final class Trades {
         JsonArray tradeList = new JsonArray();
         List<JsonObject> made = new ArrayList<>();
         for (Map.Entry<Integer, List<JsonObject>> e : groups.entrySet()) {
-            JsonObject sum = sums(e.getKey(), e.getValue());
+            JsonObject sum = totals.get(e.getKey());
             String tid = "1" + new SimpleDateFormat("yyMMdd", Locale.US).format(new Date()) + String.format(Locale.US, "%05d", nextSeq++);
             JsonArray lines = new JsonArray(), used = new JsonArray();
             double couponOff = 0;
@@ -657,10 +657,10 @@ final class Trades {
                     "created_time", now(), "pay_time", 0, "consign_time", 0, "end_time", 0, "lines", lines,
                     "total_fee", d(sum, "total_fee"), "post_fee", post, "iec_tax_amount", d(sum, "tax"), "discount_fee", discount,
                     "payment", payment, "payed_fee", 0.0, "giftcart_fee", 0.0, "mkt_price", d(sum, "mkt"), "coupons", used, "cards", new JsonObject(),
-                    "cancel_status", "NO_APPLY_CANCEL", "cancel_reason", "", "ziti", ziti, "ziti_addr", "",
+                    "cancel_status", "NO_APPLY_CANCEL", "cancel_reason", "", "ziti", ziti,
+                    "ziti_addr", ziti ? s(pickup, "area") + s(pickup, "addr") + " " + s(pickup, "name") : "",
                     "invoice_main", p.s("invoice_name"), "invoice_name", p.s("invoice_title"), "tracker", new JsonArray());
             if (ziti) {
-                t.addProperty("ziti_addr", s(pickup, "area") + s(pickup, "addr") + " " + s(pickup, "name"));
                 String[] who = p.s("ziti_rece_info").split("[,，\\s]+");
                 t.addProperty("receiver_name", who[0].isEmpty() ? u.name : who[0]);
                 t.addProperty("receiver_mobile", who.length > 1 ? who[1] : u.mobile);
