@@ -2,13 +2,18 @@ package com.mitano.shiboat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mitano.shiboat.manager.SessionManager;
 import com.mitano.shiboat.ui.activity.MainActivity;
 import com.mitano.shiboat.ui.goods.GoodsActivity;
+import com.mitano.shiboat.ui.home.HomeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +132,57 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getStringExtra("id");
+    }
+
+    /** The home tab with its goods cells. */
+    protected static RecyclerView homeList() {
+        MainActivity main = main(0);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    protected static int cellOf(RecyclerView list, String itemId) {
+        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getMerchandise() != null && itemId.equals(adapter.getItem(i).getMerchandise().getItem_id())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no home cell for " + itemId);
+    }
+
+    /** Clicks the home cell at the position and follows to the screen it opens. */
+    protected static <T extends Activity> T clickCell(RecyclerView list, int position, Class<T> expected) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.click_view));
+        return next((Activity) list.getContext(), expected);
+    }
+
+    /** Opens the goods of a home cell and waits for its details. */
+    protected static GoodsActivity openGoods(String itemId) {
+        RecyclerView list = homeList();
+        GoodsActivity goods = clickCell(list, cellOf(list, itemId), GoodsActivity.class);
+        waitFor(() -> goods.getItemDetails() != null);
+        settle();
+        return goods;
+    }
+
+    /** The result object of a plain call to the server. */
+    protected static JsonObject api(String method, String... params) {
+        return new JsonParser().parse(call(method, params)).getAsJsonObject().getAsJsonObject("result");
+    }
+
+    /** How many times the screen's log tag reported the server's end-of-list message. */
+    protected static int endMarkers(String tag, String message) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.type == Log.ERROR && item.throwable != null && message.equals(item.throwable.getMessage())) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** Starts the activity that the given one started last, as the system would. */

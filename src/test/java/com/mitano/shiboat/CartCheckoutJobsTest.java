@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mitano.shiboat.entity.item.OrdersEntity;
 import com.mitano.shiboat.manager.SessionManager;
 import com.mitano.shiboat.ui.activity.MainActivity;
@@ -81,8 +80,7 @@ public class CartCheckoutJobsTest extends AppTest {
 
     /** The user's cart line of the item on the server, or null. */
     private static JsonObject line(int userId, int itemId) {
-        JsonObject shops = JsonParser.parseString(call("shopping.car.bak", "user_id", String.valueOf(userId)))
-                .getAsJsonObject().getAsJsonObject("result").getAsJsonObject("shops");
+        JsonObject shops = api("shopping.car.bak", "user_id", String.valueOf(userId)).getAsJsonObject("shops");
         for (String shop : shops.keySet()) {
             JsonObject goods = shops.getAsJsonObject(shop).getAsJsonObject("goods");
             for (String id : goods.keySet()) {

@@ -40,41 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class GoodsJobsTest extends AppTest {
 
-    /** The home tab with its goods cells. */
-    private static RecyclerView homeList() {
-        MainActivity main = main(0);
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return list;
-    }
-
-    private static int cellOf(RecyclerView list, String itemId) {
-        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getMerchandise() != null && itemId.equals(adapter.getItem(i).getMerchandise().getItem_id())) {
-                return i;
-            }
-        }
-        throw new AssertionError("no home cell for " + itemId);
-    }
-
-    /** Clicks the home cell at the position and follows to the screen it opens. */
-    private static <T extends android.app.Activity> T clickCell(RecyclerView list, int position, Class<T> expected) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.click_view));
-        return next((android.app.Activity) list.getContext(), expected);
-    }
-
-    /** Opens the goods of a home cell and waits for its details. */
-    private static GoodsActivity openGoods(String itemId) {
-        RecyclerView list = homeList();
-        GoodsActivity goods = clickCell(list, cellOf(list, itemId), GoodsActivity.class);
-        waitFor(() -> goods.getItemDetails() != null);
-        settle();
-        return goods;
-    }
-
     private static View dialog(GoodsActivity goods, String tag) {
         DialogFragment fragment = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue(tag + " not shown", fragment != null && fragment.getDialog().isShowing());

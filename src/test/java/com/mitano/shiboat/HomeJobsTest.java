@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mitano.shiboat.manager.SessionManager;
 import com.mitano.shiboat.ui.activity.GetCouponCenterActivity;
 import com.mitano.shiboat.ui.activity.MainActivity;
@@ -49,10 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "w400dp-h5000dp")
 public class HomeJobsTest extends AppTest {
-
-    private static JsonObject api(String method, String... params) {
-        return new JsonParser().parse(call(method, params)).getAsJsonObject().getAsJsonObject("result");
-    }
 
     private static List<String> strings(JsonArray rows, String key) {
         List<String> out = new ArrayList<>();
@@ -292,10 +286,10 @@ public class HomeJobsTest extends AppTest {
         CountryActivity country = start(CountryActivity.class, intent);
         waitForGoods(country);
         // The short first page is followed by a request for page 2, which the server answers with the end marker.
-        waitFor(() -> endMarkers() == 1);
+        waitFor(() -> endMarkers("TodayHotActivity", "没有数据") == 1);
         list(country).scrollBy(0, 2000);
         settle();
-        assertEquals(1, endMarkers());
+        assertEquals(1, endMarkers("TodayHotActivity", "没有数据"));
         assertTrue(screen(country).contains("No more"));
         assertNull(ShadowToast.getTextOfLatestToast());
 
@@ -317,16 +311,6 @@ public class HomeJobsTest extends AppTest {
         click(country.findViewById(R.id.button_change_view));
         settle();
         assertEquals(width, list(country).getChildAt(0).getWidth());
-    }
-
-    private static int endMarkers() {
-        int n = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TodayHotActivity")) {
-            if (item.type == Log.ERROR && item.throwable != null && "没有数据".equals(item.throwable.getMessage())) {
-                n++;
-            }
-        }
-        return n;
     }
 
     // ------------------------------------------------------------------ B8 web pages

@@ -7,13 +7,11 @@ import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -25,7 +23,6 @@ import com.mitano.shiboat.ui.activity.QrScanActivity;
 import com.mitano.shiboat.ui.activity.SignInActivity;
 import com.mitano.shiboat.ui.activity.WebActivity;
 import com.mitano.shiboat.ui.goods.GoodsActivity;
-import com.mitano.shiboat.ui.home.HomeAdapter;
 import com.mitano.shiboat.ui.search.SearchResultActivity;
 import com.mitano.shiboat.ui.shop.ShopActivity;
 import com.mitano.shiboat.ui.shop.ShopCategoryActivity;
@@ -81,20 +78,7 @@ public class ShopJobsTest extends AppTest {
     }
 
     private static ActivityController<ShopActivity> shopController(String itemId) {
-        MainActivity main = main(0);
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
-        int cell = 0;
-        while (adapter.getItem(cell).getMerchandise() == null || !itemId.equals(adapter.getItem(cell).getMerchandise().getItem_id())) {
-            cell++;
-        }
-        int position = cell;
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.click_view));
-        GoodsActivity goods = next(main, GoodsActivity.class);
-        waitFor(() -> goods.getItemDetails() != null);
+        GoodsActivity goods = openGoods(itemId);
         click(goods.findViewById(R.id.button_go_shop));
         Intent intent = shadowOf(goods).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), intent.getComponent().getClassName());
@@ -144,11 +128,6 @@ public class ShopJobsTest extends AppTest {
 
     private static String title(Activity activity) {
         return text(activity, R.id.title);
-    }
-
-    /** The result object of a plain call to the server. */
-    private static JsonObject api(String method, String... params) {
-        return new JsonParser().parse(call(method, params)).getAsJsonObject().getAsJsonObject("result");
     }
 
     private static String userCoupons(int userId) {
@@ -430,12 +409,12 @@ public class ShopJobsTest extends AppTest {
         ShopActivity shop = openShop("1003");
         RecyclerView goodsTab = showTab(shop, 1, ShopGoodsFragment.class);
         // The short first page is followed by a request for page 2, which the server answers with the end marker.
-        waitFor(() -> endMarkers() >= 1);
+        waitFor(() -> endMarkers("SearchResultActivity", "没有此信息") >= 1);
         settle();
-        int markers = endMarkers();
+        int markers = endMarkers("SearchResultActivity", "没有此信息");
         goodsTab.scrollBy(0, 3000);
         settle();
-        assertEquals(markers, endMarkers());
+        assertEquals(markers, endMarkers("SearchResultActivity", "没有此信息"));
         assertTrue(texts(goodsTab).contains("No more"));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
@@ -465,15 +444,5 @@ public class ShopJobsTest extends AppTest {
             prices.add(adapter.getItem(i).getGoods().getPrice());
         }
         return prices;
-    }
-
-    private static int endMarkers() {
-        int n = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SearchResultActivity")) {
-            if (item.type == Log.ERROR && item.throwable != null && "没有此信息".equals(item.throwable.getMessage())) {
-                n++;
-            }
-        }
-        return n;
     }
 }
