@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mitano.shiboat.cache.FileCacheManager;
 import com.mitano.shiboat.manager.SessionManager;
 import com.mitano.shiboat.ui.activity.MainActivity;
 import com.mitano.shiboat.ui.goods.GoodsActivity;
@@ -70,15 +71,27 @@ public abstract class AppTest {
         // left waiting for a file of a finished test would hold AsyncTask's serial queue for good.
         java.util.concurrent.FutureTask<Void> queued = new java.util.concurrent.FutureTask<>(() -> null);
         android.os.AsyncTask.SERIAL_EXECUTOR.execute(queued);
-        waitFor(queued::isDone);
-        java.lang.reflect.Field session = SessionManager.class.getDeclaredField("instance");
-        session.setAccessible(true);
-        session.set(null, null);
-        java.lang.reflect.Field subscriptions = EventBus.class.getDeclaredField("subscriptions");
-        subscriptions.setAccessible(true);
-        synchronized (EventBus.getDefault()) {
-            ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
+        try {
+            waitFor(queued::isDone);
+        } finally {
+            setStatic(SessionManager.class, "instance", null);
+            // A download of the finished test may not have reached onPostExecute, which clears these; left set,
+            // the next test would start no download of its own and its area picker would wait for good.
+            setStatic(FileCacheManager.class, "cityJsonDownloading", false);
+            setStatic(FileCacheManager.class, "countryJsonDownloading", false);
+            setStatic(FileCacheManager.class, "countryMap", null);
+            java.lang.reflect.Field subscriptions = EventBus.class.getDeclaredField("subscriptions");
+            subscriptions.setAccessible(true);
+            synchronized (EventBus.getDefault()) {
+                ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
+            }
         }
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper and waits for background work until the condition holds (15 s at most). */
