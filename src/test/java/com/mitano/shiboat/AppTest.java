@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -74,24 +75,16 @@ public abstract class AppTest {
         try {
             waitFor(queued::isDone);
         } finally {
-            setStatic(SessionManager.class, "instance", null);
+            ReflectionHelpers.setStaticField(SessionManager.class, "instance", null);
             // A download of the finished test may not have reached onPostExecute, which clears these; left set,
             // the next test would start no download of its own and its area picker would wait for good.
-            setStatic(FileCacheManager.class, "cityJsonDownloading", false);
-            setStatic(FileCacheManager.class, "countryJsonDownloading", false);
-            setStatic(FileCacheManager.class, "countryMap", null);
-            java.lang.reflect.Field subscriptions = EventBus.class.getDeclaredField("subscriptions");
-            subscriptions.setAccessible(true);
+            ReflectionHelpers.setStaticField(FileCacheManager.class, "cityJsonDownloading", false);
+            ReflectionHelpers.setStaticField(FileCacheManager.class, "countryJsonDownloading", false);
+            ReflectionHelpers.setStaticField(FileCacheManager.class, "countryMap", null);
             synchronized (EventBus.getDefault()) {
-                ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
+                ReflectionHelpers.<List<?>>getField(EventBus.getDefault(), "subscriptions").clear();
             }
         }
-    }
-
-    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = cls.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     /** Runs the main looper and waits for background work until the condition holds (15 s at most). */
