@@ -280,6 +280,11 @@ public class Coupon implements Serializable {
         return shopId == coupon.shopId;
     }
 
+    @Override
+    public int hashCode() {
+        return shopId;
+    }
+
     /**
      * The output leaves out deductMoney and usedBound. usedPlatform is printed in quotes even
      * though it is an int.
