@@ -1,6 +1,7 @@
 package com.mitano.shiboat.cache;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -30,8 +31,12 @@ public abstract class CountryDownloaderTask extends AsyncTask<String, Void, Bool
             Request request = new Request.Builder()
                     .url(arg0[0])
                     .build();
-            byte[] data = AppController.okHttpClient.newCall(request).execute()
-                    .body().bytes();
+            Response response = AppController.okHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                return false;
+            }
+            byte[] data = response.body().bytes();
             output = context.openFileOutput(tempName, Context.MODE_PRIVATE);
             output.write(data, 0, data.length);
             success = true;
