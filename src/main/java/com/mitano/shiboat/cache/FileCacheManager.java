@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public class FileCacheManager {
-    private static boolean cityJsonDownloading = false;
+    private static volatile boolean cityJsonDownloading = false;
     private static String CITY_JSON = "city.json";
     private static String COUNTRY_JSON = "country.json";
     private static String CITY_JSON_URL
@@ -25,7 +25,7 @@ public class FileCacheManager {
     private static String COUNTRY_JSON_URL =
             com.mitano.shiboat.BuildConfig.SHOP_URL + "/index.php/api?" +
                     "method=country.list&page_no=1&page_size=200";
-    private static boolean countryJsonDownloading = false;
+    private static volatile boolean countryJsonDownloading = false;
     private static Map<Integer, Country> countryMap = null;
 
 
@@ -61,7 +61,7 @@ public class FileCacheManager {
         File file = context.getFileStreamPath(CITY_JSON);
         if (!file.exists()) {
             downLoadCityJson(context);
-            while (!file.exists()) {
+            while (!file.exists() && cityJsonDownloading) {
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -84,7 +84,7 @@ public class FileCacheManager {
         File fileStreamPath = context.getFileStreamPath(COUNTRY_JSON);
         if (!fileStreamPath.exists()) {
             downloadCountryData(context);
-            while (!fileStreamPath.exists()) {
+            while (!fileStreamPath.exists() && countryJsonDownloading) {
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
