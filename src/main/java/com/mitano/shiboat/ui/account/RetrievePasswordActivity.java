@@ -39,14 +39,12 @@ public class RetrievePasswordActivity extends DefaultActivity {
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
 
-        // After a configuration change the fragment manager has already restored the first step.
-        // Adding it only when none is found prevents stacking a second copy in contentFrame.
-        RetrievePasswordAccountFragment retrievePasswordAccountFragment =
-                (RetrievePasswordAccountFragment) getSupportFragmentManager().findFragmentById(
-                        R.id.contentFrame);
-        if (retrievePasswordAccountFragment == null) {
+        // After a configuration change the fragment manager has already restored the current step.
+        // Adding the first step only when none is found prevents stacking a second copy in contentFrame.
+        if (getSupportFragmentManager().findFragmentById(R.id.contentFrame) == null) {
             // Create the fragment
-            retrievePasswordAccountFragment = RetrievePasswordAccountFragment.newInstance();
+            RetrievePasswordAccountFragment retrievePasswordAccountFragment =
+                    RetrievePasswordAccountFragment.newInstance();
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
                     retrievePasswordAccountFragment, R.id.contentFrame);
         }
