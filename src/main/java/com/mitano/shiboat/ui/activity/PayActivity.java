@@ -208,9 +208,8 @@ public class PayActivity extends DefaultActivity implements View.OnClickListener
                 @Override
                 public void onError(e call, Exception e, int id) {
                     Log.e(getClass().getSimpleName(), "请求失败");
-                    // Calls showProgressDialog rather than dismiss, so the dialog stays up after a
-                    // failed request until onPause.
-                    showProgressDialog();
+                    // Dismisses the progress dialog after a failed request.
+                    dismissProgressDialog();
                 }
 
                 @Override
