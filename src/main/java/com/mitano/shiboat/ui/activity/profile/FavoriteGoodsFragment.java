@@ -52,11 +52,17 @@ public class FavoriteGoodsFragment extends DefaultFragment implements FavoriteGo
                 .deleteItem(userId, entity.getId(), new BaseCallback.BooleanCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
             }
 
             @Override
             public void onResponse(Boolean response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ToastUtils.showToast(getContext(), "成功取消关注");
                 // The list is fetched again after a delete rather than removing the row locally,
                 // so the shown list matches the server.
@@ -73,20 +79,27 @@ public class FavoriteGoodsFragment extends DefaultFragment implements FavoriteGo
             public void onAfter(int id) {
                 // The progress dialog is dismissed in onAfter so that it closes after both a
                 // successful and a failed request.
+                if (getActivity() == null) {
+                    return;
+                }
                 endProgress();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
             }
 
             @Override
             public void onResponse(ItemCollectListResult response, int id) {
-                // The empty view is only ever hidden here, never shown again, so a list that later
-                // becomes empty keeps the empty view hidden.
+                // The empty view is hidden or shown here to match the reloaded list.
                 if (response.getGoodses() != null && response.getGoodses().size() > 0) {
                     binding.viewEmpty.setVisibility(View.GONE);
+                } else {
+                    binding.viewEmpty.setVisibility(View.VISIBLE);
                 }
                 // This also accepts a null list, which the adapter treats as empty.
                 adapter.setEntities(response.getGoodses());
