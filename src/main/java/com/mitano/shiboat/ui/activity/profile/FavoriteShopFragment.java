@@ -51,11 +51,13 @@ public class FavoriteShopFragment extends DefaultFragment implements FavoriteSho
         ModelServiceFactory.get(getContext()).getUserDataManagementService().deleteShop(userId, entity.getId(), new BaseCallback.BooleanCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
             }
 
             @Override
             public void onResponse(Boolean response, int id) {
+                if (getActivity() == null) return;
                 ToastUtils.showToast(getContext(), "成功取消关注");
                 // The list is reloaded after a delete instead of removing the row locally, so it
                 // stays in step with the server.
@@ -76,15 +78,17 @@ public class FavoriteShopFragment extends DefaultFragment implements FavoriteSho
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
             }
 
             @Override
             public void onResponse(ShopCollectListResult response, int id) {
-                // The empty view is only ever hidden here, so a list that later becomes empty
-                // keeps it hidden.
+                // The empty view is hidden or shown here to match the reloaded list.
                 if (response.getShops() != null && response.getShops().size() > 0) {
                     binding.viewEmpty.setVisibility(View.GONE);
+                } else {
+                    binding.viewEmpty.setVisibility(View.VISIBLE);
                 }
                 adapter.setEntities(response.getShops());
             }
@@ -96,6 +100,7 @@ public class FavoriteShopFragment extends DefaultFragment implements FavoriteSho
     }
 
     private void endProgress() {
+        if (getActivity() == null) return;
         ((DefaultActivity) getActivity()).dismissProgressDialog();
     }
 }
