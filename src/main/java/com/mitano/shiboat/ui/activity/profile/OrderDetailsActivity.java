@@ -120,6 +120,8 @@ public class OrderDetailsActivity extends DefaultActivity implements View.OnClic
             public void onError(e call, Exception e, int id) {
                 Log.e(getClass().getSimpleName(), "请求失败");
                 e.printStackTrace();
+                Toast.makeText(OrderDetailsActivity.this, "获取订单信息失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
