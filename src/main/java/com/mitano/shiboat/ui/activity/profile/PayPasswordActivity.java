@@ -49,8 +49,8 @@ public class PayPasswordActivity extends DefaultActivity implements View.OnClick
         ModelServiceFactory.get(this).getMoneyService().hasMoney(SessionManager.getInstance().getUserId(), new MoneyService.ResultCallback() {
             @Override
             public void onError(e call, Exception e, int id) {
-                // getMessage may be null here, and Log.e throws on a null message.
-                Log.e("请求失败",e.getMessage());
+                // getMessage may be null here, so it is passed through String.valueOf.
+                Log.e("请求失败",String.valueOf(e.getMessage()));
             }
 
             @Override
