@@ -47,7 +47,7 @@ public class ShowImageActivity extends DefaultActivity {
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Glide.with(this)
                     .load(imglistjson.get(i))
-                    .a(android.R.drawable.progress_horizontal)
+                    .placeholder(android.R.drawable.progress_horizontal)
                     .into(photoView);
 
             imgs.add(photoView);
