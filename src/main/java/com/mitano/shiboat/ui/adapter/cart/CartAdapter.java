@@ -177,7 +177,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (entity.getType() == 1) {
                 float price = entity.getPrice() * entity.getCount();
                 float tax = entity.getTaxRate();
-                float tax_price = entity.getCount() * tax;
+                float tax_price = entity.getPrice() * tax * entity.getCount() / 100;
                 sum += price + tax_price;
             }
         }
