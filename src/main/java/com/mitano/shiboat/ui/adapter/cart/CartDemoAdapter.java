@@ -312,6 +312,7 @@ public class CartDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         cartNum--;
                         entities.remove(i-1);
                         cartNum--;
+                        i -= 2;
                     }
                 }
             }
