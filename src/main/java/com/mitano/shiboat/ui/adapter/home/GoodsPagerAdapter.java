@@ -3,14 +3,15 @@ package com.mitano.shiboat.ui.adapter.home;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.mitano.shiboat.ui.goods.GoodsCommentFragment;
 import com.mitano.shiboat.ui.goods.GoodsDetailFragment;
 import com.mitano.shiboat.ui.goods.GoodsInfoFragment;
 
 /**
- * Three fixed pages; each fragment is made once with the adapter and the same one is returned on
- * every request, so the getters reach the fragments being shown.
+ * Three fixed pages; each fragment is made once with the adapter, and the fields follow the
+ * instances the pager actually attaches (including restored ones), so the getters reach the fragments being shown.
  */
 public class GoodsPagerAdapter extends FragmentStatePagerAdapter{
 
@@ -35,6 +36,19 @@ public class GoodsPagerAdapter extends FragmentStatePagerAdapter{
             // Not reached while getCount stays 3.
             return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if(position == 0){
+            goodsInfoFragment = (GoodsInfoFragment) item;
+        }else if(position == 1){
+            goodsDetailFragment = (GoodsDetailFragment) item;
+        }else if(position == 2){
+            goodsCommentFragment = (GoodsCommentFragment) item;
+        }
+        return item;
     }
 
     @Override
