@@ -149,8 +149,10 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter {
             }
 
         }else {
-            // These are separate ifs, not else-ifs. Any state not listed keeps the visibility,
-            // text and listener left over from a recycled holder's earlier bind.
+            // These are separate ifs, not else-ifs. Both buttons start hidden, so any state not
+            // listed shows neither of them.
+            goodHolder.quit.setVisibility(View.GONE);
+            goodHolder.assess.setVisibility(View.GONE);
             if (good.getState().equals("待评价")){
                 goodHolder.assess.setVisibility(View.VISIBLE);
                 goodHolder.assess.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +163,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter {
                     }
                 });
                 goodHolder.quit.setText("查看进度");
-                goodHolder.assess.setVisibility(View.VISIBLE);
+                goodHolder.quit.setVisibility(View.VISIBLE);
                 goodHolder.quit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -171,7 +173,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter {
                 });
             }
             if (good.getState().equals("已完成")){
-
+                goodHolder.quit.setVisibility(View.VISIBLE);
                 goodHolder.assess.setVisibility(View.GONE);
                 goodHolder.quit.setText("查看进度");
                 goodHolder.quit.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +186,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter {
 
             }
             if (good.getState().equals("待收货")){
-
+                goodHolder.quit.setVisibility(View.VISIBLE);
                 goodHolder.assess.setVisibility(View.GONE);
                 goodHolder.quit.setText("查看进度");
                 goodHolder.quit.setOnClickListener(new View.OnClickListener() {
