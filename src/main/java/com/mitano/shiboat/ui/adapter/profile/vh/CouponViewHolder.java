@@ -74,6 +74,7 @@ public class CouponViewHolder extends RecyclerView.ViewHolder {
         if (entity.getUse() == 0) {
             use.setVisibility(View.VISIBLE);
             use.setImageResource(R.mipmap.coupon_used);
+            look.setOnClickListener(null);
             price.setTextColor(Color.parseColor("#666666"));
             detail.setTextColor(Color.parseColor("#666666"));
             rmb.setTextColor(Color.parseColor("#666666"));
@@ -84,9 +85,8 @@ public class CouponViewHolder extends RecyclerView.ViewHolder {
             detail.setTextColor(Color.parseColor("#e70012"));
             rmb.setTextColor(Color.parseColor("#e70012"));
             type_img.setImageResource(R.mipmap.item_coupon_type);
-            // The click listener is attached only for unused coupons and is never removed. A
-            // recycled holder that was once bound as unused still forwards taps after rebinding as
-            // used or expired.
+            // The click listener is attached only for unused coupons and is removed when the
+            // holder is rebound as used or expired.
             look.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -98,6 +98,7 @@ public class CouponViewHolder extends RecyclerView.ViewHolder {
         } else if (entity.getUse() == 2) {
             use.setVisibility(View.VISIBLE);
             use.setImageResource(R.mipmap.coupon_dated);
+            look.setOnClickListener(null);
             type_img.setImageResource(R.mipmap.item_coupon_type_bj_grey);
             price.setTextColor(Color.parseColor("#666666"));
             detail.setTextColor(Color.parseColor("#666666"));
