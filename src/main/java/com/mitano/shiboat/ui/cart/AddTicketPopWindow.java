@@ -35,8 +35,9 @@ public class AddTicketPopWindow extends AppCompatActivity implements View.OnClic
                     Toast.makeText(this, "请输入有效的兑换码", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            // Reached by clicks on the EditText, so tapping the input field closes the window with
-            // result 0.
+            case R.id.add_ticket_et:
+                break;
+            // Any other click closes the window with result 0.
             default:
                 setResult(0);
                 finish();
