@@ -79,6 +79,7 @@ public class CartFragment extends DefaultFragment
     }
 
     private void progressEnd() {
+        if (getActivity() == null) return;
         ((DefaultActivity) getActivity()).dismissProgressDialog();
     }
 
@@ -381,11 +382,8 @@ public class CartFragment extends DefaultFragment
         if (promotions != null) {
             final ShoppingCarResult.Promotion defaultPromotion = promotions.getDefaultPromotion();
             promotionItemList.add(PromotionItem.NULL);
-            if (defaultPromotion == null) {
-                // PromotionItem.NULL is a shared instance, so this selected flag carries over to
-                // later dialogs. It is set here but never cleared.
-                PromotionItem.NULL.setSelected(true);
-            }
+            // PromotionItem.NULL is a shared instance, so its selected flag is set on every call.
+            PromotionItem.NULL.setSelected(defaultPromotion == null);
             final LinkedHashMap<String, ShoppingCarResult.Promotion> details = promotions.getDetails();
             if (details != null) {
                 for (Map.Entry<String, ShoppingCarResult.Promotion> entry : details.entrySet()) {
