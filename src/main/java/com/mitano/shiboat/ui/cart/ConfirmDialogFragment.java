@@ -29,7 +29,7 @@ public class ConfirmDialogFragment extends AppCompatDialogFragment implements Vi
         Bundle args = new Bundle();
         ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
         // The listener is held in a field, not in the arguments. A fragment the system recreates
-        // will have it null, and a later click would then throw.
+        // will have it null, and a later click then only closes the dialog.
         dialogFragment.listener = confirmListener;
         dialogFragment.setArguments(args);
         return dialogFragment;
@@ -50,10 +50,14 @@ public class ConfirmDialogFragment extends AppCompatDialogFragment implements Vi
         // dialog without this one staying on top of it.
         if (view == binding.buttonConfirm) {
             dismiss();
-            listener.onConfirm();
+            if (listener != null) {
+                listener.onConfirm();
+            }
         } else if (view == binding.buttonCancel) {
             dismiss();
-            listener.onCancel();
+            if (listener != null) {
+                listener.onCancel();
+            }
         }
     }
 
