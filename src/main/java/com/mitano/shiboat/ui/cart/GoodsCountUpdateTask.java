@@ -23,6 +23,7 @@ public abstract class GoodsCountUpdateTask {
     private Cart.GoodsNode goodsNode;
     private int updateCount = -1;
     private AsyncTask task;
+    private volatile boolean destroyed;
 
     public GoodsCountUpdateTask(Context context, int userId, Cart.GoodsNode goodsNode) {
         this.goodsNode = goodsNode;
@@ -49,6 +50,7 @@ public abstract class GoodsCountUpdateTask {
     }
 
     public void destroy() {
+        destroyed = true;
         if (task != null) {
             onFailed();
             task.cancel(true);
@@ -74,6 +76,9 @@ public abstract class GoodsCountUpdateTask {
                 // the server accepted.
                 int originCount = goods.getCount();
                 final int updateCount = getUpdateCount();
+                if (updateCount == -1) {
+                    return null;
+                }
                 // No change means there is nothing to send. The loop just reports done and waits
                 // again.
                 if (originCount == updateCount) {
@@ -89,7 +94,9 @@ public abstract class GoodsCountUpdateTask {
                     public void onError(e call, Exception e, int id) {
                         e.printStackTrace();
                         GoodsCountUpdateTask.this.onFailed();
-                        startTask();
+                        if (!destroyed) {
+                            startTask();
+                        }
                     }
 
                     @Override
@@ -97,7 +104,9 @@ public abstract class GoodsCountUpdateTask {
                         SessionManager.getInstance().addCartCount(changed);
                         goods.setCount(updateCount);
                         GoodsCountUpdateTask.this.onAfter();
-                        startTask();
+                        if (!destroyed) {
+                            startTask();
+                        }
                     }
                 });
                 return null;
