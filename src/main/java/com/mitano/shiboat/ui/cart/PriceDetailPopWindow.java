@@ -74,8 +74,10 @@ public class PriceDetailPopWindow extends AppCompatActivity implements View.OnCl
                     Toast.makeText(this,"请同意委托与协议,完成订单",Toast.LENGTH_SHORT).show();
                 }
                 break;
-            // The title bar and the agreement checkbox also land here, so tapping either one
-            // closes the window as cancelled.
+            case R.id.price_detail_agree_cb:
+                // The checkbox toggles its own state; nothing else to do here.
+                break;
+            // The title bar also lands here, so tapping it closes the window as cancelled.
             default:
                 //RESULT_CANCELED在源码里是0
                 setResult(RESULT_CANCELED);
