@@ -53,7 +53,9 @@ public class BrandFragment extends DefaultFragment {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                ((DefaultActivity) getActivity()).dismissProgressDialog();
+                if (getActivity() != null) {
+                    ((DefaultActivity) getActivity()).dismissProgressDialog();
+                }
             }
         });
     }
