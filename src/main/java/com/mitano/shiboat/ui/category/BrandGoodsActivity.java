@@ -95,17 +95,19 @@ public class BrandGoodsActivity extends DefaultActivity implements View.OnClickL
             // A new list is assigned, not a cleared one. The span lookup reads this field, so it
             // has to stay the same size as the adapter's own copy.
             goodsGrids = new ArrayList<>();
-            for (SearchResult.Goods item : response.getGoodsList()) {
-                BrandGoodsGrid grid = new BrandGoodsGrid();
-                grid.setType(viewType);
-                grid.setGoods(item);
-                goodsGrids.add(grid);
+            if (response.getGoodsList() != null) {
+                for (SearchResult.Goods item : response.getGoodsList()) {
+                    BrandGoodsGrid grid = new BrandGoodsGrid();
+                    grid.setType(viewType);
+                    grid.setGoods(item);
+                    goodsGrids.add(grid);
+                }
             }
 
             adapter.setGoodsGrids(goodsGrids);
             // A first page shorter than pageSize means there are no later pages. For example, 7
             // items with pageSize 10 shows the end footer straight away.
-            if (response.getGoodsList().size() < pageSize) {
+            if (response.getGoodsList() == null || response.getGoodsList().size() < pageSize) {
                 adapter.setNoMoreData();
             }
         }
@@ -133,7 +135,7 @@ public class BrandGoodsActivity extends DefaultActivity implements View.OnClickL
         public void onError(Call call, Exception e, int id) {
             Log.e("TodayHotActivity", "", e);
             //没有数据 就禁止 去上拉加载
-            if (e.getMessage().equals("没有数据")) {
+            if ("没有数据".equals(e.getMessage())) {
                 adapter.setNoMoreData();
             } else {
                 adapter.finishLoading();
