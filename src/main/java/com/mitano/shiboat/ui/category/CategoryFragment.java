@@ -78,13 +78,14 @@ public class CategoryFragment extends DefaultFragment {
     }
 
     private void requestSecondCategory(int categoryId) {
-        ((DefaultActivity) getActivity()).showProgressDialog();
+        final DefaultActivity activity = (DefaultActivity) getActivity();
+        activity.showProgressDialog();
         ModelServiceFactory.get(getActivity().getApplicationContext()).getCategoryService()
                 .getSubClassCategory(categoryId,
                 new CategoryService.SubCategoryResultCallback() {
                     @Override
                     public void onAfter(int id) {
-                        ((DefaultActivity) getActivity()).dismissProgressDialog();
+                        activity.dismissProgressDialog();
                     }
 
                     @Override
