@@ -344,16 +344,18 @@ public class ThirdCategoryGoodsActivity extends DefaultActivity implements View.
             // Replaces the list with a new one, so goodsGrids and the adapter both hold this
             // page's items before load-more appends to them.
             goodsGrids = new ArrayList<>();
-            for (SearchResult.Goods goods : result.getGoodsList()) {
-                BrandGoodsGrid temp = new BrandGoodsGrid();
-                temp.setType(viewType);
-                temp.setGoods(goods);
-                goodsGrids.add(temp);
+            if (result.getGoodsList() != null) {
+                for (SearchResult.Goods goods : result.getGoodsList()) {
+                    BrandGoodsGrid temp = new BrandGoodsGrid();
+                    temp.setType(viewType);
+                    temp.setGoods(goods);
+                    goodsGrids.add(temp);
+                }
             }
             adapter.setGoodsGrids(goodsGrids);
             // A first page shorter than pageSize means there is nothing more to load; e.g. 7 of 10
             // marks the end at once.
-            if (result.getGoodsList().size() < pageSize) {
+            if (result.getGoodsList() == null || result.getGoodsList().size() < pageSize) {
                 adapter.setNoMoreData();
             }
         }
