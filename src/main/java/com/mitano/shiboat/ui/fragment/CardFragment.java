@@ -75,9 +75,9 @@ public class CardFragment extends DefaultFragment {
 
                 @Override
                 public void onResponse(List<Card> response, int id) {
-                    // response.toString() runs before the null check below, so a null response
-                    // throws here.
-                    Log.e("请求","成功" + response.toString());
+                    // The response is logged before the null check below; string concatenation
+                    // tolerates a null response.
+                    Log.e("请求","成功" + response);
                     // The empty view is only ever hidden, never shown again, so an empty reload
                     // after a non-empty one leaves it hidden.
                     if(response!=null && response.size()>0)
