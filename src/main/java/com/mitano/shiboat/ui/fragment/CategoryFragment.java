@@ -256,6 +256,7 @@ public class CategoryFragment extends DefaultFragment {
         binding = FragmentCategoryBinding.inflate(inflater, container, false);
         binding.leftCategoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         setupLeftData();
+        initFakeData();
         requestFirstCategoryData();
         return binding.getRoot();
     }
