@@ -96,6 +96,7 @@ public class ProfileFragment extends DefaultFragment implements View.OnClickList
                             // Network failures are passed to the hosting activity, which must be a
                             // DefaultActivity or this cast throws.
                             Log.e("ProfileFragment", "", e);
+                            if (getActivity() == null) return;
                             ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage
                                     ());
                         }
@@ -220,6 +221,7 @@ public class ProfileFragment extends DefaultFragment implements View.OnClickList
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("ProfileFragment", "", e);
+                if (getActivity() == null) return;
                 ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
             }
 
