@@ -57,16 +57,22 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
         this.comment = comment;
         if (!TextUtils.isEmpty(comment.getUserName())) {
             textUserName.setText(comment.getUserName());
+        } else {
+            textUserName.setText("");
         }
-        // Bound views are reused, so any field skipped here keeps the text from an earlier
-        // comment. That applies to name, time and content when they are empty or zero.
+        // Bound views are reused, so name, time and content are cleared when they are empty or
+        // zero rather than keeping the text from an earlier comment.
         if (comment.getCreatedTime() > 0) {
             // created time is in seconds
             String timeText = dateFormat.format(new Date(comment.getCreatedTime() * 1000));
             textCommentTime.setText(timeText);
+        } else {
+            textCommentTime.setText("");
         }
         if (!TextUtils.isEmpty(comment.getContent())) {
             textCommentContent.setText(comment.getContent());
+        } else {
+            textCommentContent.setText("");
         }
         if (comment.getRatePic() == null || comment.getRatePic().size() == 0) {
             viewContentImage.setVisibility(View.GONE);
