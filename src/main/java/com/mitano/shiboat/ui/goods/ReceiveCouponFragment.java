@@ -51,6 +51,9 @@ public class ReceiveCouponFragment extends DialogFragment implements View.OnClic
     public void onClick(int position) {
       // Position comes from getAdapterPosition, which can be -1 if the row is being removed;
       // getItem would then throw.
+      if (position < 0) {
+        return;
+      }
       final ItemDetails.Coupon coupon = adapter.getItem(position);
       collectCoupon(coupon);
 
@@ -66,7 +69,10 @@ public class ReceiveCouponFragment extends DialogFragment implements View.OnClic
           .getCoupon(userId, coupon.getId(), "0", new BaseCallback.VoidCallback() {
             @Override
             public void onError(e call, Exception e, int id) {
-              ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
+              DefaultActivity activity = (DefaultActivity) getActivity();
+              if (activity != null) {
+                activity.handleHttpRequestError(e.getMessage());
+              }
             }
 
             @Override
