@@ -132,7 +132,7 @@ public class SelectGoodsClassFragment extends DialogFragment implements View.OnC
 
             List<ItemDetails.GoodSKU> skuList = skus;
             if (selectedSize != null) {
-                filter(skus, SIZE_CLASS, selectedSize);
+                skuList = filter(skus, SIZE_CLASS, selectedSize);
             }
 
             int pos = 0;
@@ -147,9 +147,9 @@ public class SelectGoodsClassFragment extends DialogFragment implements View.OnC
                     tag.setSelected(true);
                 }
 
-                // A tag can be selected only if some SKU in the full list carries this colour
-                // value.
-                for (ItemDetails.GoodSKU sku : skus) {
+                // A tag can be selected only if some SKU matching the chosen size carries this
+                // colour value.
+                for (ItemDetails.GoodSKU sku : skuList) {
                     String valId = sku.getSpecDesc().getValueIds()
                             .get(COLOR_CLASS);
                     if (entry.getValue().getId().equals(valId)) {
@@ -175,7 +175,7 @@ public class SelectGoodsClassFragment extends DialogFragment implements View.OnC
 
             List<ItemDetails.GoodSKU> skuList = skus;
             if (selectedColor != null) {
-                filter(skus, COLOR_CLASS, selectedColor);
+                skuList = filter(skus, COLOR_CLASS, selectedColor);
             }
             int pos = 0;
             tags = new ArrayList<>(sizeSpecs.size());
@@ -190,8 +190,9 @@ public class SelectGoodsClassFragment extends DialogFragment implements View.OnC
                     tag.setSelected(true);
                 }
 
-                // A tag can be selected only if some SKU in the full list carries this size value.
-                for (ItemDetails.GoodSKU sku : skus) {
+                // A tag can be selected only if some SKU matching the chosen colour carries this
+                // size value.
+                for (ItemDetails.GoodSKU sku : skuList) {
                     String valId = sku.getSpecDesc().getValueIds()
                             .get(SIZE_CLASS);
                     if (entry.getValue().getId().equals(valId)) {
@@ -494,12 +495,16 @@ public class SelectGoodsClassFragment extends DialogFragment implements View.OnC
 
                         @Override
                         public void onError(e call, Exception e, int i) {
-                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
                         public void onResponse(Object o, int i) {
-                            Toast.makeText(getActivity(), "成功加入购物车", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "成功加入购物车", Toast.LENGTH_SHORT).show();
+                            }
                             SessionManager.getInstance().addCartCount(count);
                             dismiss();
                         }
