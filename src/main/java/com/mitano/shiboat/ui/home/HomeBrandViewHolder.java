@@ -52,9 +52,10 @@ public class HomeBrandViewHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View view) {
-        // getAdapterPosition can be NO_POSITION while a layout is pending, and it is passed on
-        // unchecked.
-        if (onItemClick != null)
-            this.onItemClick.onClick(getAdapterPosition());
+        // getAdapterPosition can be NO_POSITION while a layout is pending, and such a click is
+        // ignored.
+        int position = getAdapterPosition();
+        if (onItemClick != null && position != RecyclerView.NO_POSITION)
+            this.onItemClick.onClick(position);
     }
 }
