@@ -33,8 +33,8 @@ public class HomeCouponViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(GetCoupon coupon){
         this.coupon=coupon;
-        // Log.e throws if the message is null, so a coupon without an index image fails here.
-        Log.e("背景图",coupon.getIndex().getImg());
+        // Log.e throws if the message is null, so the index image is logged through String.valueOf.
+        Log.e("背景图",String.valueOf(coupon.getIndex().getImg()));
         e_2.b(context).a(coupon.getIndex().getImg())
                 .a(context.getResources().getDrawable(R.mipmap.ic_home_1))
                 .a(imageViews);
@@ -43,8 +43,8 @@ public class HomeCouponViewHolder extends RecyclerView.ViewHolder {
         imageViews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("背景色",coupon.getBgColor());
-                Log.e("背景图",coupon.getSpecial().getImg());
+                Log.e("背景色",String.valueOf(coupon.getBgColor()));
+                Log.e("背景图",String.valueOf(coupon.getSpecial().getImg()));
                 GetCouponCenterActivity.newInstance(context,coupon.getBgColor(),coupon.getSpecial().getImg());
             }
         });
