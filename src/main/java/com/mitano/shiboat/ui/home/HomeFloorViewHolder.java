@@ -44,8 +44,8 @@ public class HomeFloorViewHolder extends RecyclerView.ViewHolder{
 
         List<Floor.Info> infos = floor.getInfos();
 
-        // With fewer than three infos, the remaining image views keep their old image and click
-        // listener from earlier binds.
+        // With fewer than three infos, the remaining image views are cleared of their old image and
+        // click listener from earlier binds.
         for (int i = 0; i < infos.size() && i < 3; i++) {
             final Floor.Info info = infos.get(i);
             if(AppUtils.APP_DBG){
@@ -61,6 +61,10 @@ public class HomeFloorViewHolder extends RecyclerView.ViewHolder{
                     WebActivity.newInstance(context, info.getLink());
                 }
             });
+        }
+        for (int i = Math.min(infos.size(), 3); i < 3; i++) {
+            imageViews[i].setImageDrawable(null);
+            imageViews[i].setOnClickListener(null);
         }
     }
 }
