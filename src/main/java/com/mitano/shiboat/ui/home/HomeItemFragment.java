@@ -121,9 +121,10 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
 
     @j(a = ThreadMode.MAIN)
     public void getData(Boolean finished){
-        // Only a true result updates the list. On false or null the refresh spinner stays on.
+        // Only a true result updates the list. Any result turns off the loading indicators.
+        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.progressBar.setVisibility(View.GONE);
         if (finished != null && finished){
-            binding.swipeRefreshLayout.setRefreshing(false);
             homeGrids = AppController.getInstance().getHomeGrids();
             initRecyclerViewData();
         }
