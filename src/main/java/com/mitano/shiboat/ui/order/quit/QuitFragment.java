@@ -125,7 +125,7 @@ public class QuitFragment extends DefaultFragment implements OrderClickListener 
 
                     activity.dismissProgressDialog();
 
-                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     binding.viewEmpty.setVisibility(View.VISIBLE);
                 }
@@ -153,7 +153,7 @@ public class QuitFragment extends DefaultFragment implements OrderClickListener 
 
                     activity.dismissProgressDialog();
 
-                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     binding.viewEmpty.setVisibility(View.VISIBLE);
                 }
@@ -181,7 +181,7 @@ public class QuitFragment extends DefaultFragment implements OrderClickListener 
 
                     activity.dismissProgressDialog();
 
-                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     binding.viewEmpty.setVisibility(View.VISIBLE);
                 }
