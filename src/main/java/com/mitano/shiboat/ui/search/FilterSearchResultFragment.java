@@ -122,7 +122,9 @@ public class FilterSearchResultFragment extends DialogFragment implements View.O
             dismiss();
         } else if (v == binding.buttonSubmit) {
             dismiss();
-            listener.onSubmit(binding.checkSpecialSelling.isChecked(), selectedBrands, selectedCategories, selectedCountries);
+            if (listener != null) {
+                listener.onSubmit(binding.checkSpecialSelling.isChecked(), selectedBrands, selectedCategories, selectedCountries);
+            }
         }
     }
 
