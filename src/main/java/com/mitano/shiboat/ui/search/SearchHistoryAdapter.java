@@ -80,6 +80,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     private OnItemClick onItemClick = new OnItemClick() {
         @Override
         public void onClick(int position) {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The button row clears history; any other row is an entry and is reported with its
             // SearchText.
             if (getItemViewType(position) == TYPE_BUTTON) {
