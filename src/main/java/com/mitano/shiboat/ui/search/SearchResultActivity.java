@@ -64,6 +64,8 @@ public class SearchResultActivity extends DefaultActivity implements View.OnClic
 
     private List<Country> countries;
 
+    private int searchGeneration;
+
     /**
      * Callback for a fresh first page. It replaces goodsGrids with a new list, so any grids still
      * held elsewhere are not changed by later loads.
@@ -124,7 +126,9 @@ public class SearchResultActivity extends DefaultActivity implements View.OnClic
      */
     private void requestInitData() {
         // initState clears the old rows before the progress dialog shows, so a new sort or keyword
-        // never mixes with the previous results.
+        // never mixes with the previous results. Pages still loading for an earlier search are
+        // dropped when they arrive.
+        searchGeneration++;
         initState();
         startProgress();
         String userId = SessionManager.getInstance().isLoggedIn() ? String.valueOf(SessionManager.getInstance().getUserId()) : null;
@@ -198,8 +202,29 @@ public class SearchResultActivity extends DefaultActivity implements View.OnClic
      */
     private void requestMoreData() {
         String userId = SessionManager.getInstance().isLoggedIn() ? String.valueOf(SessionManager.getInstance().getUserId()) : null;
+        final int generation = searchGeneration;
         ModelServiceFactory.get(getApplicationContext()).getSearchService().search(pageNo, pageSize, orderType
-                , orderBy, keyword, userId, shopId, null, singleBrand, null, false, loadMoreCallback);
+                , orderBy, keyword, userId, shopId, null, singleBrand, null, false, new SearchService.SearchResultCallback() {
+
+            @Override
+            public void onBefore(z request, int id) {
+                loadMoreCallback.onBefore(request, id);
+            }
+
+            @Override
+            public void onError(e call, Exception e, int id) {
+                if (generation == searchGeneration) {
+                    loadMoreCallback.onError(call, e, id);
+                }
+            }
+
+            @Override
+            public void onResponse(SearchResult response, int id) {
+                if (generation == searchGeneration) {
+                    loadMoreCallback.onResponse(response, id);
+                }
+            }
+        });
     }
 
     /**
