@@ -206,10 +206,13 @@ public class ConfirmOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
       orderBottomHolder.tv_sumPrice.setText("+"+AppController.getInstance().getString(R.string.label_rmb,item.getSumPrice()));
       orderBottomHolder.tv_transport.setText("+"+AppController.getInstance().getString(R.string.label_rmb,item.getSumTansportFee()));
       orderBottomHolder.tv_simple.setText("-"+AppController.getInstance().getString(R.string.label_rmb, item.getSimplePrice()));
-      // A new watcher is added on every bind and none is ever removed. A recycled row therefore
-      // keeps its older watchers, and each one writes the comment to the rows above the position
-      // it captured.
-      orderBottomHolder.et_comment.addTextChangedListener(new TextWatcher() {
+      // The watcher from the previous bind is removed before the field is refilled, so only the
+      // current watcher writes the comment to the rows above this position.
+      if(orderBottomHolder.commentWatcher != null){
+        orderBottomHolder.et_comment.removeTextChangedListener(orderBottomHolder.commentWatcher);
+      }
+      orderBottomHolder.et_comment.setText(getItem(position-1).getComment());
+      orderBottomHolder.commentWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -225,7 +228,8 @@ public class ConfirmOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
           Log.e("留言内容",orderBottomHolder.et_comment.getText().toString());
           change(position,orderBottomHolder.et_comment.getText().toString());
         }
-      });
+      };
+      orderBottomHolder.et_comment.addTextChangedListener(orderBottomHolder.commentWatcher);
       // The boolean passed to smipleClick tells the listener whether this shop has any coupons to
       // choose from.
       if(item.getCoupons() == null || item.getCoupons().size()==0){
@@ -341,11 +345,13 @@ public class ConfirmOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
 
       }else {
         endHolder.tv_simple.setText("有可用优惠券");
+        free = 0;
+        freeId = 0;
         for(Coupon coupon:item.getCoupons()){
           if(coupon.isCheck()){
             endHolder.tv_simple.setText(coupon.getCouponName());
             // When several coupons are checked, the last one in list order wins both free and
-            // freeId. If none is checked, the values from an earlier bind stay in place.
+            // freeId. If none is checked, both stay at 0.
             free = coupon.getPrice();
             freeId = coupon.getCouponId();
           }
@@ -494,6 +500,7 @@ public class ConfirmOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
       private LinearLayout layout_send;
       private TextView tv_sumPrice;
       private EditText et_comment;
+      private TextWatcher commentWatcher;
 
     private OrderBottomHolder(View inflate) {
       super(inflate);
