@@ -61,7 +61,7 @@ public class PriceDetailFragment extends DialogFragment implements View.OnClickL
         }
 
         if (v == binding.priceDetailSubmit) {
-            ((PriceDetailCompleteListener) getActivity()).onPriceDetailComplete(true);
+            ((PriceDetailCompleteListener) getActivity()).onPriceDetailComplete(can);
             dismiss();
         }
     }
