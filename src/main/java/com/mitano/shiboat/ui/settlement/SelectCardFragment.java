@@ -122,13 +122,18 @@ public class SelectCardFragment extends android.support.v4.app.DialogFragment im
               @Override
               public void onError(e call, Exception e, int id) {
                   Log.e("执行","请求失败");
-                  Toast.makeText(getActivity(),"礼品卡不可用请选择其他礼品卡",Toast.LENGTH_SHORT).show();
+                  if(getActivity()!=null){
+                      Toast.makeText(getActivity(),"礼品卡不可用请选择其他礼品卡",Toast.LENGTH_SHORT).show();
+                  }
                   tem.get(position).setCheck(false);
                   adapter.notifyDataSetChanged();
               }
 
               @Override
               public void onResponse(Object response, int id) {
+                  if(tem.get(position).isCheck()){
+                      return;
+                  }
                   // The index is captured when the request is made. If the list is replaced before
                   // the reply arrives, the flag lands on whatever card is now at that index.
                   tem.get(position).setCheck(true);
