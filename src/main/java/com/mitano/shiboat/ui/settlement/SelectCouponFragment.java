@@ -71,8 +71,7 @@ public class SelectCouponFragment extends android.support.v4.app.DialogFragment 
     }else{
       if(view==binding.selectCouponSubmit){
         // With nothing selected, isusable is false and the coupon that was checked on entry is
-        // returned, which may be null. The price is then 0, unless an untouched entry selection
-        // left it at 0 anyway.
+        // returned, which may be null. The price is then 0.
         if(coupon==null){
           listener.onComplete(false,price,coupon_tem,position,coupons,isPublic);
           dismiss();
@@ -153,6 +152,7 @@ public class SelectCouponFragment extends android.support.v4.app.DialogFragment 
         if(temp.isCheck()){
           coupon=temp;
           coupon_tem=temp;
+          price=temp.getPrice();
         }
       }
     }
