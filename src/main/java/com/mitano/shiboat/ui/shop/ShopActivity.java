@@ -440,9 +440,10 @@ public class ShopActivity extends DefaultActivity implements View.OnClickListene
                 Snackbar.make(binding.mainView, getString(R.string.tip_empty_edit_text), Snackbar.LENGTH_SHORT).show();
                 return;
             }
-            // Uses the loaded shop's id; tapping search before shop info arrives throws because
-            // shopInfoResult is still null.
-            SearchResultActivity.newInstance(this, keyword, String.valueOf(shopInfoResult.getShop().getId()), null);
+            // Uses the loaded shop's id, or the id this screen was opened with while shop info has
+            // not arrived yet.
+            SearchResultActivity.newInstance(this, keyword,
+                    shopInfoResult == null ? shopId : String.valueOf(shopInfoResult.getShop().getId()), null);
             return;
         }
 
@@ -450,7 +451,7 @@ public class ShopActivity extends DefaultActivity implements View.OnClickListene
             // Flattens the shop's category map into a two-level node list; a null map or null
             // children give empty lists rather than nulls.
             ArrayList<ShopCategoryNode> nodes = new ArrayList<>();
-            if (shopInfoResult.getShopCategories() != null) {
+            if (shopInfoResult != null && shopInfoResult.getShopCategories() != null) {
                 for (Map.Entry<String, ShopInfoResult.ShopCategory> entry : shopInfoResult.getShopCategories().entrySet()) {
 
                     ShopCategoryNode node = new ShopCategoryNode();
