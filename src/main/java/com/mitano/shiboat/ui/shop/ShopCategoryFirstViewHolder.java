@@ -43,10 +43,10 @@ public class ShopCategoryFirstViewHolder extends RecyclerView.ViewHolder impleme
 
     @Override
     public void onClick(View v) {
-        // May be RecyclerView.NO_POSITION (-1) if the row is being removed; the adapter's getItem
-        // would then throw.
+        // May be RecyclerView.NO_POSITION (-1) if the row is being removed; such clicks are
+        // ignored.
         int position = getAdapterPosition();
-        if (onItemClick != null) {
+        if (onItemClick != null && position != RecyclerView.NO_POSITION) {
             onItemClick.onClick(position);
         }
     }
