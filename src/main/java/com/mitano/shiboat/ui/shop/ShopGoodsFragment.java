@@ -169,13 +169,15 @@ public class ShopGoodsFragment extends DefaultFragment {
     private ShopService.ShopGoodsResultCallback initCallback = new ShopService.ShopGoodsResultCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-            ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
+            if (getActivity() != null) {
+                ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
+            }
         }
 
         @Override
         public void onResponse(ShopGoodsResult response, int id) {
-            // An empty first page replaces the list with the no-result view. Note that nothing
-            // here makes the list visible again on a later non-empty load.
+            // An empty first page replaces the list with the no-result view, and a later
+            // non-empty load shows the list again.
             if (response.getGoodses() == null || response.getGoodses().size() == 0) {
                 initNoResultView();
             } else {
@@ -188,6 +190,8 @@ public class ShopGoodsFragment extends DefaultFragment {
                     mGrid.setGoods(mGoods);
                     goodsGrids.add(mGrid);
                 }
+                binding.noResultView.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 adapter.setGoodsGrids(goodsGrids);
                 // A short first page (for example 7 items with pageSize 10) means there is nothing
                 // further to fetch.
@@ -220,8 +224,8 @@ public class ShopGoodsFragment extends DefaultFragment {
         public void onError(Call call, Exception e, int id) {
             Log.e("SearchResultActivity", "", e);
             // The server reports the end of the data as an error carrying this message. A null
-            // message would throw here.
-            if (e.getMessage().equals("没有此信息")) {
+            // message is treated as any other error.
+            if ("没有此信息".equals(e.getMessage())) {
                 adapter.setNoMoreData();
             } else {
                 adapter.finishLoading();
@@ -261,7 +265,9 @@ public class ShopGoodsFragment extends DefaultFragment {
     }
 
     private void endProgress() {
-        ((DefaultActivity) getActivity()).dismissProgressDialog();
+        if (getActivity() != null) {
+            ((DefaultActivity) getActivity()).dismissProgressDialog();
+        }
         // Disable the button of the currently selected sort order
         if (orderType == 2) {
             binding.buttonOrderSold.setEnabled(false);
