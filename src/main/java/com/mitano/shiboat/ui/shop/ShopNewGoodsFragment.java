@@ -52,7 +52,9 @@ public class ShopNewGoodsFragment extends DefaultFragment {
 	private ShopService.ShopGoodsResultCallback initCallback = new ShopService.ShopGoodsResultCallback() {
 		@Override
 		public void onError(e call, Exception e, int id) {
-			((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
+			if (getActivity() != null) {
+				((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
+			}
 		}
 
 		@Override
@@ -73,6 +75,8 @@ public class ShopNewGoodsFragment extends DefaultFragment {
 					grid.setGoods(temp);
 					goodsGrids.add(grid);
 				}
+				binding.noResultView.setVisibility(View.GONE);
+				binding.recyclerView.setVisibility(View.VISIBLE);
 				adapter.setGoodsGrids(goodsGrids);
 				// A page shorter than pageSize means the server has no more pages, so loading more
 				// stops.
@@ -90,8 +94,8 @@ public class ShopNewGoodsFragment extends DefaultFragment {
 		public void onError(e call, Exception e, int id) {
 			Log.e("SearchResultActivity", "", e);
 			// The server reports the end of the list as an error with this message; any other
-			// error only ends the loading state. A null message would throw here.
-			if (e.getMessage().equals("没有此信息")) {
+			// error only ends the loading state, including one without a message.
+			if ("没有此信息".equals(e.getMessage())) {
 				adapter.setNoMoreData();
 			} else {
 				adapter.finishLoading();
@@ -152,7 +156,9 @@ public class ShopNewGoodsFragment extends DefaultFragment {
 	}
 
 	private void endProgress() {
-		((DefaultActivity) getActivity()).dismissProgressDialog();
+		if (getActivity() != null) {
+			((DefaultActivity) getActivity()).dismissProgressDialog();
+		}
 		// Disables the button of the active sort; composite is only checked when neither sold (2)
 		// nor time (3) order is set.
 		if (orderType == 2) {
