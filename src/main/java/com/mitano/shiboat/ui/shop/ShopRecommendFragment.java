@@ -88,7 +88,9 @@ public class ShopRecommendFragment extends DefaultFragment {
 
     private void endProgress() {
         // end spinner
-        ((DefaultActivity) getActivity()).dismissProgressDialog();
+        if (getActivity() != null) {
+            ((DefaultActivity) getActivity()).dismissProgressDialog();
+        }
 
         // disable the button of the active order
         if (orderType == 2) {
@@ -204,7 +206,9 @@ public class ShopRecommendFragment extends DefaultFragment {
         @Override
         public void onError(e call, Exception e, int id) {
             DefaultActivity currentActivity = (DefaultActivity) getActivity();
-            currentActivity.handleHttpRequestError(e.getMessage());
+            if (currentActivity != null) {
+                currentActivity.handleHttpRequestError(e.getMessage());
+            }
         }
 
         @Override
@@ -226,6 +230,8 @@ public class ShopRecommendFragment extends DefaultFragment {
                 goodsGrids.add(goodsGrid);
             }
 
+            binding.noResultView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             adapter.setGoodsGrids(goodsGrids);
 
             // A page shorter than pageSize means the server has nothing more. For example, 7 items
@@ -256,7 +262,7 @@ public class ShopRecommendFragment extends DefaultFragment {
 
             // The server reports running out of pages as an error with this message. It is treated
             // as the end of the data, not as a failure.
-            if (e.getMessage().equals("没有此信息")) {
+            if ("没有此信息".equals(e.getMessage())) {
                 adapter.setNoMoreData();
             } else {
                 adapter.finishLoading();
