@@ -38,6 +38,8 @@ public class TodaySellActivity extends DefaultActivity implements View.OnClickLi
 
     private ActivityTodaySellBinding binding;
 
+    private boolean destroyed;
+
     public static void newInstance(Context context) {
         Intent intent = new Intent(context, TodaySellActivity.class);
         context.startActivity(intent);
@@ -57,6 +59,9 @@ public class TodaySellActivity extends DefaultActivity implements View.OnClickLi
 
                     @Override
                     public void onResponse(ActivityListResult response, int id) {
+                        if (destroyed) {
+                            return;
+                        }
                         // Kept so the click listeners can map a row position back to the list
                         // passed to the detail screen.
                         result = response;
@@ -133,7 +138,7 @@ public class TodaySellActivity extends DefaultActivity implements View.OnClickLi
             Log.e("activity", "position = " + position);
             // The adapter's last row is a footer whose position equals the list size. This check
             // keeps taps on it from opening the detail screen.
-            if (position < result.getStartActivities().size()) {
+            if (result.getStartActivities() != null && position < result.getStartActivities().size()) {
                 // The whole list and the index are passed, and the detail screen picks the entry
                 // itself.
                 TodaySellDetailActivity.newInstance(TodaySellActivity.this, result.getStartActivities(), position);
@@ -150,7 +155,7 @@ public class TodaySellActivity extends DefaultActivity implements View.OnClickLi
         @Override
         public void onClick(int position) {
             Log.e("activity", "position = " + position);
-            if (position < result.getNoStartActivities().size()) {
+            if (result.getNoStartActivities() != null && position < result.getNoStartActivities().size()) {
                 TodaySellDetailActivity.newInstance(TodaySellActivity.this, result.getNoStartActivities(), position);
             }
         }
@@ -191,6 +196,7 @@ public class TodaySellActivity extends DefaultActivity implements View.OnClickLi
     protected void onDestroy() {
         // Adapters exist only after the response arrives, so they are still null if the screen
         // closes first. Stopping the timers keeps them from ticking after the views are gone.
+        destroyed = true;
         if (futureAdapter != null) {
             futureAdapter.stopRefreshTime();
         }
