@@ -304,6 +304,11 @@ public class TodaySellDetailActivity extends DefaultActivity implements View.OnC
         public void onResponse(ActivityItemListResult response, int id) {
             // The field is replaced rather than cleared, and the span lookup reads the new list.
             goodsGrids = new ArrayList<>();
+            if (response.getGoodses() == null) {
+                adapter.setGoodsGrids(goodsGrids);
+                adapter.setNoMoreData();
+                return;
+            }
             for (TodayHotResult.Goods item : response.getGoodses()) {
                 GoodsGrid g = new GoodsGrid();
                 g.setType(viewType);
