@@ -52,7 +52,7 @@ public class DownloadService extends IntentService {
 
         Intent installIntent = new Intent(Intent.ACTION_VIEW);
         try {
-            new ProcessBuilder("chmod", "777", file.toString()).start();
+            new ProcessBuilder("chmod", "644", file.toString()).start();
         } catch (IOException e) {
         }
         installIntent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
@@ -108,7 +108,7 @@ public class DownloadService extends IntentService {
             //头域
             conn.setRequestProperty("Connection", "Keep-Alive");
             conn.setRequestProperty("Charset", "UTF-8");
-            conn.setRequestProperty("Accept-Encoding", "gzip, deflate");  //使用gzip压缩传输
+            conn.setRequestProperty("Accept-Encoding", "identity");  //不使用压缩传输
 
             conn.connect();
 
