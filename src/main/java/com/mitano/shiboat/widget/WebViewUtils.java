@@ -153,7 +153,10 @@ public class WebViewUtils {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return WebViewUtils.shouldOverrideUrlLoading(view, url, context);
+            // Every URL is either loaded again with its source parameter or handed on, so the
+            // WebView's own load of the original URL is always cancelled.
+            WebViewUtils.shouldOverrideUrlLoading(view, url, context);
+            return true;
         }
     }
 
