@@ -76,6 +76,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
 
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
+                                    if (getActivity() == null) return;
                                     ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
                                 }
 
@@ -103,6 +104,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
 
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
+                                    if (getActivity() == null) return;
                                     ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
                                 }
 
