@@ -92,6 +92,7 @@ public class SelectGenderDialogFragment extends DialogFragment implements View.O
                                 @Override
                                 public void onError(e call, Exception e, int id) {
                                     Log.e("PersonInfoActivity", "", e);
+                                    if (getActivity() == null) return;
                                     ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
                                 }
 
@@ -161,6 +162,7 @@ public class SelectGenderDialogFragment extends DialogFragment implements View.O
                     @Override
                     public void onError(e call, Exception e, int id) {
                         Log.e("ModifyNicknameActivity", "", e);
+                        if (getActivity() == null) return;
                         ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
                     }
 
