@@ -287,6 +287,7 @@ public class OrderFragment extends DefaultFragment implements OrderClickListener
 
                 @Override
                 public void onResponse(Progress response, int id) {//带TID
+                    if (getActivity() == null) return;
                     ArrayList<Progress.Tracker> track = new ArrayList<>();
                     track = (ArrayList<Progress.Tracker>) response.getTrackers();
                     if (track == null || track.size() == 0) {
@@ -358,6 +359,7 @@ public class OrderFragment extends DefaultFragment implements OrderClickListener
 
                     @Override
                     public void onResponse(Object response, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "取消成功", Toast.LENGTH_SHORT).show();
                         adapter.setOrderEntities(new ArrayList<MyOrderEntity>());
                         binding.recyclerView.removeAllViews();
@@ -445,11 +447,13 @@ public class OrderFragment extends DefaultFragment implements OrderClickListener
         ModelServiceFactory.get(getActivity()).getOrderService().sureGetOrdrr(tid, userId, new BaseCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "确认失败" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Object response, int id) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "确认订单完成", Toast.LENGTH_SHORT).show();
                 adapter.setOrderEntities(new ArrayList<MyOrderEntity>());
                 binding.recyclerView.removeAllViews();
