@@ -77,6 +77,9 @@ public class CartTopViewHolder extends RecyclerView.ViewHolder implements View.O
     @Override
     public void onClick(View v) {
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (v == buttonCheck) {
             // The box is toggled here instead of through its own click, so the listener receives
             // the state right after the flip.

@@ -54,7 +54,7 @@ public class BrandViewHolder extends RecyclerView.ViewHolder implements View.OnC
     @Override
     public void onClick(View v) {
         // The listener may be null; taps are then ignored.
-        if (onItemClick != null) {
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read at tap time, so it follows inserts and removals made after
             // binding.
             onItemClick.onClick(getAdapterPosition());

@@ -36,9 +36,9 @@ public class LeftCategoryViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View view) {
         if (view == textView) {
-            if (onItemClick != null) {
-                // Reports the adapter position at click time, which can be NO_POSITION (-1) while
-                // the adapter is mid-update.
+            if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                // Reports the adapter position at click time; clicks while the adapter is
+                // mid-update are ignored.
                 onItemClick.onClick(getAdapterPosition());
             }
         }

@@ -45,7 +45,7 @@ public class RightDetailItemViewHolder extends RecyclerView.ViewHolder implement
     @Override
     public void onClick(View view) {
         System.out.println(view);
-        if (onItemClick != null) {
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             onItemClick.onClick(getAdapterPosition());
         }
     }

@@ -36,7 +36,7 @@ public class RightDetailTopViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public void onClick(View view) {
-        if (onItemClick != null) {
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             onItemClick.onClick(getAdapterPosition());
         }
     }

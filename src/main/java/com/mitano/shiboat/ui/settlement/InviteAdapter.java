@@ -100,9 +100,12 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View v) {
+            // Taps during layout changes, when there is no adapter position, are ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (v == info){
-                // setListener must be called before any click, or this throws. getAdapterPosition
-                // can be NO_POSITION during layout changes.
+                // setListener must be called before any click, or this throws.
                 listener.infoClick(getAdapterPosition());
             }else if (v == layout){
                 listener.layoutClick(getAdapterPosition());

@@ -72,10 +72,8 @@ public class FavoriteGoodsViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void onClick(View v) {
-        if (onItemClickEvent != null) {
+        if (onItemClickEvent != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             if (v == layoutContent) {
-                // getAdapterPosition may return NO_POSITION (-1) while a layout is pending, which
-                // the adapter would then use as a list index.
                 onItemClickEvent.onItemClick(getAdapterPosition());
             } else if (v == buttonDelete) {
                 onItemClickEvent.onItemDeleteButtonClick(getAdapterPosition());

@@ -64,9 +64,8 @@ public class FavoriteShopViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View v) {
         // A null event is allowed here, and then clicks on the row do nothing.
-        if (onItemClick != null) {
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             if (v == contentView) {
-                // getAdapterPosition may return NO_POSITION (-1) while a layout is pending.
                 onItemClick.onItemClick(getAdapterPosition());
             } else if (v == buttonDelete) {
                 onItemClick.onItemDeleteButtonClick(getAdapterPosition());

@@ -429,7 +429,7 @@ public class CartDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
-            if (onItemClick != null) {
+            if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClick.onClick(getAdapterPosition());
             }
         }
@@ -437,7 +437,7 @@ public class CartDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // This also fires when bind calls setChecked, which is why bind sets onBind around it.
-            if (onItemClick != null) {
+            if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClick.onCheck(getAdapterPosition(), isChecked);
             }
         }
@@ -492,14 +492,14 @@ public class CartDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
-            if (onItemClick != null) {
+            if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClick.onClick(getAdapterPosition());
             }
         }
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            if (onItemClick != null) {
+            if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClick.onCheck(getAdapterPosition(), isChecked);
             }
         }

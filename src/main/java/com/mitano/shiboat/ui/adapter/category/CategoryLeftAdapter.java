@@ -44,8 +44,6 @@ public class CategoryLeftAdapter extends RecyclerView.Adapter<LeftCategoryViewHo
             currentSel = position;
             notifyDataSetChanged();
             if (onCategoryClick != null) {
-                // Position comes from getAdapterPosition(), which can be NO_POSITION (-1) during a
-                // layout change; get() would then throw.
                 onCategoryClick.onClick(categories.get(position).getCat_id());
             }
         }

@@ -109,16 +109,14 @@ public class CartBodyViewHolder extends RecyclerView.ViewHolder implements View.
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (onItemClick != null) {
-            // getAdapterPosition can be NO_POSITION while the row is being laid out or removed,
-            // and that value is passed on as is.
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             onItemClick.onCheck(getAdapterPosition(), isChecked);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (onItemClick != null) {
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             onItemClick.onClick(getAdapterPosition());
         }
     }

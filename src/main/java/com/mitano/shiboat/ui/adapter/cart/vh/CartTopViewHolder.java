@@ -78,14 +78,14 @@ public class CartTopViewHolder extends RecyclerView.ViewHolder implements View.O
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (onItemClick != null) {
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             onItemClick.onCheck(getAdapterPosition(), isChecked);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (onItemClick != null) {
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             onItemClick.onClick(getAdapterPosition());
         }
     }

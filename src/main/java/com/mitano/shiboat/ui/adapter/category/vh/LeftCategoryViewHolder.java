@@ -37,9 +37,9 @@ public class LeftCategoryViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View v) {
         if (v == textView) {
-            if (onItemClick != null) {
-                // Reports the adapter position at the time of the tap, which can be NO_POSITION
-                // (-1) while the list is updating.
+            if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                // Reports the adapter position at the time of the tap; taps while the list is
+                // updating are ignored.
                 onItemClick.onClick(getAdapterPosition());
             }
         }

@@ -41,8 +41,7 @@ public class RightDetailItemViewHolder extends RecyclerView.ViewHolder implement
     @Override
     public void onClick(View v) {
         System.out.println(v);
-        if (onItemClick != null) {
-            // Passes the adapter position, which may be NO_POSITION (-1) during layout changes.
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             onItemClick.onClick(getAdapterPosition());
         }
     }

@@ -56,10 +56,10 @@ public class HomeBrandViewHolder extends RecyclerView.ViewHolder
 
   /**
    * The listener may be null, in which case taps are ignored. getAdapterPosition() can be
-   * NO_POSITION while the layout is pending, and that value is passed on unchanged.
+   * NO_POSITION while the layout is pending, and such taps are ignored.
    */
   @Override public void onClick(View v) {
-    if (onItemClick != null) {
+    if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
       this.onItemClick.onClick(getAdapterPosition());
     }
   }

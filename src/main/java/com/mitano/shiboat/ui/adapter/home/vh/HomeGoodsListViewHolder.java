@@ -95,7 +95,7 @@ public class HomeGoodsListViewHolder extends RecyclerView.ViewHolder
    * Taps are forwarded only when a listener was supplied.
    */
   @Override public void onClick(View v) {
-    if (onItemClick != null) {
+    if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
       this.onItemClick.onClick(getAdapterPosition());
     }
   }

@@ -44,7 +44,7 @@ public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
     View.OnClickListener listener = new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (onItemClick != null) {
+        if (onItemClick != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
           onItemClick.onClick(holder.getAdapterPosition());
         }
       }

@@ -36,7 +36,7 @@ public class SearchButtonViewHolder extends RecyclerView.ViewHolder
    * With no listener, taps do nothing.
    */
   @Override public void onClick(View v) {
-    if (onItemClick != null) {
+    if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
       onItemClick.onClick(getAdapterPosition());
     }
   }

@@ -36,10 +36,10 @@ public class SearchTextViewHolder extends RecyclerView.ViewHolder
   }
 
   /**
-   * The position may be NO_POSITION if the row is tapped while the adapter is updating.
+   * A row tapped while the adapter is updating is ignored.
    */
   @Override public void onClick(View v) {
-    if (onItemClick != null) {
+    if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
       onItemClick.onClick(getAdapterPosition());
     }
   }

@@ -53,7 +53,7 @@ public class ChatTextViewHolder extends RecyclerView.ViewHolder implements View.
     public void onClick(View v) {
         // A holder can be built without a listener, so taps are simply ignored then. The position
         // reported is the adapter position at tap time.
-        if (onItemClick != null){
+        if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION){
             onItemClick.onClick(getAdapterPosition());
         }
     }
