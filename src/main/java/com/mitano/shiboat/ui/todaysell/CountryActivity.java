@@ -142,17 +142,19 @@ public class CountryActivity extends DefaultActivity implements View.OnClickList
             // A new list replaces the field, and the span lookup and changeViewType read that
             // field, so they follow the current data.
             goodsGrids = new ArrayList<>();
-            for (TodayHotResult.Goods g : response.getGoodses()) {
-                GoodsGrid goodsGrid = new GoodsGrid();
-                goodsGrid.setType(viewType);
-                goodsGrid.setGoods(g);
-                goodsGrids.add(goodsGrid);
+            if (response.getGoodses() != null) {
+                for (TodayHotResult.Goods g : response.getGoodses()) {
+                    GoodsGrid goodsGrid = new GoodsGrid();
+                    goodsGrid.setType(viewType);
+                    goodsGrid.setGoods(g);
+                    goodsGrids.add(goodsGrid);
+                }
             }
             adapter.setGoodsGrids(goodsGrids);
 
             // A first page shorter than pageSize means there is nothing more to fetch, so the end
             // footer is shown straight away.
-            if (response.getGoodses().size() < pageSize) {
+            if (response.getGoodses() == null || response.getGoodses().size() < pageSize) {
                 adapter.setNoMoreData();
             }
         }
