@@ -332,6 +332,9 @@ public class HomeJobsTest extends AppTest {
         assertFalse(web.isFinishing());
         android.webkit.WebView view = (android.webkit.WebView) ((ViewGroup) web.findViewById(R.id.container)).getChildAt(0);
         assertEquals(server.url() + "/wap/activity-index.html?source=android", shadowOf(view).getLastLoadedUrl());
+        // a link followed inside the page is loaded once, with its source parameter
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "/wap/help.html"));
+        assertEquals(server.url() + "/wap/help.html?source=android", shadowOf(view).getLastLoadedUrl());
 
         String itemWithoutId = server.url() + "/wap/item.html?sku=1";
         WebActivity outside = start(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", itemWithoutId));

@@ -17,6 +17,8 @@ import com.mitano.shiboat.ui.activity.SettingActivity;
 import com.mitano.shiboat.ui.activity.profile.AddNewAddressActivity;
 import com.mitano.shiboat.ui.activity.profile.ChatActivity;
 import com.mitano.shiboat.ui.activity.profile.FavoriteActivity;
+import com.mitano.shiboat.ui.activity.profile.FavoriteGoodsFragment;
+import com.mitano.shiboat.ui.activity.profile.FavoriteShopFragment;
 import com.mitano.shiboat.ui.activity.profile.FeedbackActivity;
 import com.mitano.shiboat.ui.activity.profile.ManagerAddressActivity;
 import com.mitano.shiboat.ui.activity.profile.MyCardActivity;
@@ -268,6 +270,16 @@ public class ProfileJobsTest extends AppTest {
 
     // ------------------------------------------------------------------ F2 favourites
 
+    /** The empty view of the favourites page shown by the fragment of that class. */
+    private static View emptyView(FavoriteActivity favourites, Class<?> page) {
+        for (android.support.v4.app.Fragment fragment : favourites.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.view_empty);
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
     @Test
     public void f2FavouriteGoods() {
         int user = signIn();
@@ -282,6 +294,8 @@ public class ProfileJobsTest extends AppTest {
         click(row(favourites, title).findViewById(R.id.tv_delete));
         waitFor(() -> "成功取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(call("user.new.itemcollect.list", "user_id", uid(user)).contains("\"count\":0"));
+        // the reloaded, now empty list shows the empty view again
+        waitFor(() -> emptyView(favourites, FavoriteGoodsFragment.class).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -297,6 +311,7 @@ public class ProfileJobsTest extends AppTest {
         click(row(favourites, "樱花海外旗舰店").findViewById(R.id.tv_delete));
         waitFor(() -> "成功取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(call("user.shopcollect.list", "user_id", uid(user)).contains("\"shopcount\":0"));
+        waitFor(() -> emptyView(favourites, FavoriteShopFragment.class).getVisibility() == View.VISIBLE);
     }
 
     // ------------------------------------------------------------------ F3-F8 coupons, cards, balance, points
