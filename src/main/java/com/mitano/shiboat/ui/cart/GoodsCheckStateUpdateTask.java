@@ -21,6 +21,7 @@ public abstract class GoodsCheckStateUpdateTask {
     private Cart.GoodsNode goodsNode;
     private volatile boolean shouldUpdate = false;
     private AsyncTask task;
+    private volatile boolean destroyed;
 
     public GoodsCheckStateUpdateTask(Context context, int userId, Cart.GoodsNode goodsNode) {
         this.goodsNode = goodsNode;
@@ -45,6 +46,7 @@ public abstract class GoodsCheckStateUpdateTask {
     }
 
     public void destroy() {
+        destroyed = true;
         if (task != null) {
             // onFailed is called before cancelling, so the owner sees this as a failure.
             onFailed();
@@ -62,6 +64,9 @@ public abstract class GoodsCheckStateUpdateTask {
             @Override
             protected Void doInBackground(Void... voids) {
                 shouldUpdate();
+                if (destroyed) {
+                    return null;
+                }
                 // The state is read only after waking, so the latest check state is the one sent.
                 int check = goodsNode.isChecked() ? 1 : 0;
                 ModelServiceFactory.get(context).getTransactionService().updateItemCheckStateInCart(userId, goodsNode.getGoods().getCartId(), check, new BaseCallback.VoidCallback() {
@@ -71,13 +76,17 @@ public abstract class GoodsCheckStateUpdateTask {
                         GoodsCheckStateUpdateTask.this.onFailed();
                         // The loop starts again even after an error. The failed state is not
                         // resent until update() is called again.
-                        startTask();
+                        if (!destroyed) {
+                            startTask();
+                        }
                     }
 
                     @Override
                     public void onResponse(Object response, int id) {
                         GoodsCheckStateUpdateTask.this.onAfter();
-                        startTask();
+                        if (!destroyed) {
+                            startTask();
+                        }
                     }
                 });
                 return null;
