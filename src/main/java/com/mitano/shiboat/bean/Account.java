@@ -1,27 +1,27 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The signed-in user's profile (user.get.info). Sex is "0" for female and "1" for male.
  */
 public class Account {
-    @c_2(a = "login_account")
+    @SerializedName("login_account")
     private String account;
 
-    @c_2(a = "mobile")
+    @SerializedName("mobile")
     private String phone;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String nickname;
 
-    @c_2(a = "sex")
+    @SerializedName("sex")
     private String sex;
 
-    @c_2(a = "summary")
+    @SerializedName("summary")
     private String summary;
 
-    @c_2(a = "user_icon")
+    @SerializedName("user_icon")
     private String userIcon;
 
     public String getAccount() {

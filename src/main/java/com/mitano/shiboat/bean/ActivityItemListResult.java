@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ public class ActivityItemListResult
 	 * count comes from the server and is kept apart from the list, so it need not equal
 	 * goodses.size().
 	 */
-	@c_2(a = "count")
+	@SerializedName("count")
 	private int count;
 
-	@c_2(a = "list")
+	@SerializedName("list")
 	private List<com.mitano.shiboat.bean.TodayHotResult.Goods> goodses;
 
 	public int getCount()

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ public class ActivityListResult
 	 * Either list stays null when its key is absent from the response, so callers must check
 	 * before iterating.
 	 */
-	@c_2(a = "activity_list_nostart")
+	@SerializedName("activity_list_nostart")
 	private ArrayList<ActivityEntity> noStartActivities;
-	@c_2(a = "activity_list_start")
+	@SerializedName("activity_list_start")
 	private ArrayList<ActivityEntity> startActivities;
 
 	public ArrayList<ActivityEntity> getNoStartActivities() {
@@ -42,37 +42,37 @@ public class ActivityListResult
 	 * also be serializable.
 	 */
 	public static class ActivityEntity implements Serializable{
-        @c_2(a = "activity_id")
+        @SerializedName("activity_id")
         private  int id;
-        @c_2(a = "activity_name")
+        @SerializedName("activity_name")
         private  String name;
         /**
          * startTime, endTime and releaseTime are kept as raw longs from the server with no unit
          * conversion here.
          */
-        @c_2(a = "start_time")
+        @SerializedName("start_time")
 		private  long startTime;
-        @c_2(a = "end_time")
+        @SerializedName("end_time")
 		private  long endTime;
         /**
          * slide_images is kept as one string and is not split into separate image entries in this
          * class.
          */
-        @c_2(a = "slide_images")
+        @SerializedName("slide_images")
 		private  String images;
-        @c_2(a = "activity_desc")
+        @SerializedName("activity_desc")
 		private  String desc;
-        @c_2(a = "release_time")
+        @SerializedName("release_time")
 		private  long releaseTime;
         /**
          * Prices and discounts are floats, so exact money comparisons can be off by rounding.
          */
-        @c_2(a = "price_min")
+        @SerializedName("price_min")
 		private  float priceMin;
-		@c_2(a = "discount_min")
+		@SerializedName("discount_min")
 		private float discountMin;
 
-		@c_2(a = "discount_max")
+		@SerializedName("discount_max")
 		private float discountMax;
 
 		public void setId(int id) {

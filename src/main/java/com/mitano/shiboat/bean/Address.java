@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,31 +12,31 @@ import java.util.List;
  */
 public class Address implements Serializable
 {
-	@c_2(a = "addr")
+	@SerializedName("addr")
 	private String address;
-	@c_2(a = "addr_id")
+	@SerializedName("addr_id")
 	private int id;
-	@c_2(a = "area")
+	@SerializedName("area")
 	private String area;
 	/**
 	 * def_addr is an int flag, not a boolean, and is read as-is.
 	 */
-	@c_2(a = "def_addr")
+	@SerializedName("def_addr")
 	private int isDefault;
-	@c_2(a = "mobile")
+	@SerializedName("mobile")
 	private String phone;
-	@c_2(a = "name")
+	@SerializedName("name")
 	private String name;
-	@c_2(a = "person_id")
+	@SerializedName("person_id")
 	private String idCode;
 
-	@c_2(a = "person_id_card")
+	@SerializedName("person_id_card")
 	private String personIdCard;
-	@c_2(a = "tel")
+	@SerializedName("tel")
 	private String tel;
 
 
-	@c_2(a = "zip")
+	@SerializedName("zip")
 	private String zip;
 
 	/**

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class BrandListNewResult
     /**
      * Items reuse BrandListResult.Brand, so this payload follows that type's field mapping.
      */
-    @c_2(a = "brand_list")
+    @SerializedName("brand_list")
     private List<BrandListResult.Brand> brands;
 
     public List<BrandListResult.Brand> getBrands() {

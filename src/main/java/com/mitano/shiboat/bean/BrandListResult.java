@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Brand list of category.brand.get.list. Only the brand type is read; BrandListNewResult holds
@@ -9,13 +9,13 @@ import com.a.a.a.c_2;
 public class BrandListResult {
 
     public static class Brand {
-        @c_2(a = "brand_id")
+        @SerializedName("brand_id")
         private int id;
 
-        @c_2(a = "brand_name")
+        @SerializedName("brand_name")
         private String name;
 
-        @c_2(a = "brand_logo")
+        @SerializedName("brand_logo")
         private String logo;
 
         public int getId() {

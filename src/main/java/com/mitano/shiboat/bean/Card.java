@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,40 +9,40 @@ import java.io.Serializable;
  */
 public class Card implements Serializable
 {
-    @c_2(a = "end_time")
+    @SerializedName("end_time")
     private long endTime;
     /**
      * The JSON key is "gcart_code" while the field is gcard_code. Renaming either breaks the
      * mapping.
      */
-    @c_2(a = "gcart_code")
+    @SerializedName("gcart_code")
     private String gcard_code;
-    @c_2(a = "gcart_key")
+    @SerializedName("gcart_key")
     private String gcartKey;
     /**
      * is_valid is an int flag read straight from the server.
      */
-    @c_2(a = "is_valid")
+    @SerializedName("is_valid")
     private int isValid;
 
     /**
      * isCheck has no JSON key, so it holds local selection state only and is false after parsing.
      */
     private boolean isCheck;
-    @c_2(a = "last_money")
+    @SerializedName("last_money")
     private float lastMoney;
-    @c_2(a = "obtain_desc")
+    @SerializedName("obtain_desc")
     private String obtainDesc;
-    @c_2(a = "obtain_time")
+    @SerializedName("obtain_time")
     private String obtainTime;
-    @c_2(a = "start_time")
+    @SerializedName("start_time")
     private long startTime;
-    @c_2(a = "total_money")
+    @SerializedName("total_money")
     private float totalMoney;
     /**
      * The key is "usee_id", not "user_id"; it must match the server spelling.
      */
-    @c_2(a = "usee_id")
+    @SerializedName("usee_id")
     private int userId;
 
     public boolean isCheck() {

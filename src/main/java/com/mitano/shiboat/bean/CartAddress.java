@@ -1,7 +1,7 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
-import com.a.a.l;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,32 +13,32 @@ import java.util.List;
  */
 public class CartAddress implements Serializable
 {
-	@c_2(a = "addr")
+	@SerializedName("addr")
 	private String address;
-	@c_2(a = "addr_id")
+	@SerializedName("addr_id")
 	private int id;
-	@c_2(a = "area")
+	@SerializedName("area")
 	private String area;
-	@c_2(a = "def_addr")
+	@SerializedName("def_addr")
 	private int isDefault;
-	@c_2(a = "mobile")
+	@SerializedName("mobile")
 	private String phone;
-	@c_2(a = "name")
+	@SerializedName("name")
 	private String name;
-	@c_2(a = "person_id")
+	@SerializedName("person_id")
 	private String idCode;
 
 	/**
 	 * Typed as l so any JSON form of this value can be held without a parse failure on a type
 	 * mismatch.
 	 */
-	@c_2(a = "person_id_card")
-	private l personIdCard;
-	@c_2(a = "tel")
+	@SerializedName("person_id_card")
+	private JsonElement personIdCard;
+	@SerializedName("tel")
 	private String tel;
 
 
-	@c_2(a = "zip")
+	@SerializedName("zip")
 	private String zip;
 
 	/**
@@ -132,12 +132,12 @@ public class CartAddress implements Serializable
 		this.name = name;
 	}
 
-	public l getPersonIdCard()
+	public JsonElement getPersonIdCard()
 	{
 		return personIdCard;
 	}
 
-	public void setPersonIdCard(l personIdCard)
+	public void setPersonIdCard(JsonElement personIdCard)
 	{
 		this.personIdCard = personIdCard;
 	}

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,34 +10,34 @@ import java.util.List;
  */
 public class CencelOrder implements Serializable
 {
-    @c_2(a = "created_time")
+    @SerializedName("created_time")
     private long createTime;
-    @c_2(a = "modified_time")
+    @SerializedName("modified_time")
     private long modifiedTime;
     /**
      * payedFee is a float, so money sums can show rounding drift.
      */
-    @c_2(a = "payed_fee")
+    @SerializedName("payed_fee")
     private float payedFee;
     /**
      * process is a numeric stage; CencelType.get maps 0 to 3, and any other value becomes SUBMIT.
      */
-    @c_2(a = "process")
+    @SerializedName("process")
     private int process;
     /**
      * refunds_status arrives as text; CencelType.isCantain checks whether it is one of the four
      * known labels.
      */
-    @c_2(a = "refunds_status")
+    @SerializedName("refunds_status")
     private String status;
-    @c_2(a = "shop_id")
+    @SerializedName("shop_id")
     private int shopId;
-    @c_2(a = "tid")
+    @SerializedName("tid")
     private String tid;
-    @c_2(a = "total")
+    @SerializedName("total")
     private int total;
 
-    @c_2(a = "order")
+    @SerializedName("order")
     private List<CencelGoods> goods;
 
     public long getCreateTime()
@@ -138,30 +138,30 @@ public class CencelOrder implements Serializable
         /**
          * The key is "iod", not "oid"; it must match the server spelling exactly.
          */
-        @c_2(a = "iod")
+        @SerializedName("iod")
         private String oid;
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private String itemId;
-        @c_2(a = "num")
+        @SerializedName("num")
         private int num;
 
-        @c_2(a = "pic_path")
+        @SerializedName("pic_path")
         private String pic;
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
-        @c_2(a = "sku_id")
+        @SerializedName("sku_id")
         private String skuId;
         /**
          * The key specInfo is camelCase, unlike the snake_case keys around it.
          */
-        @c_2(a = "specInfo")
+        @SerializedName("specInfo")
         private String specInfo;
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
         /**
          * Each item also carries tid, which links it back to the parent order's tid.
          */
-        @c_2(a = "tid")
+        @SerializedName("tid")
         private String tid;
 
         public String getItemId()

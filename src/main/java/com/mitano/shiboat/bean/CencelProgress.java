@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,13 +8,13 @@ import java.io.Serializable;
  * One refund log entry; toString is for debugging and labels itself "Progress".
  */
 public class CencelProgress implements Serializable{
-    @c_2(a = "log_text")
+    @SerializedName("log_text")
     private String desc;
 
     /**
      * time is kept as the raw server long with no unit conversion.
      */
-    @c_2(a = "log_time")
+    @SerializedName("log_time")
     private long time;
 
     public String getDesc() {

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Favourite shop entry; summary and rate have no JSON key, so they default to null and 0 after
@@ -8,13 +8,13 @@ import com.a.a.a.c_2;
  */
 public class CollectShop {
 
-    @c_2(a = "shop_name")
+    @SerializedName("shop_name")
     private String shopName;
-    @c_2(a = "shop_id")
+    @SerializedName("shop_id")
     private int shopId;
-    @c_2(a = "shop_logo")
+    @SerializedName("shop_logo")
     private String logo;
-    @c_2(a = "fav_count")
+    @SerializedName("fav_count")
     private int favCount;
 
     private String summary;

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,29 +11,29 @@ public class CommentsResult
 	 * score is an Object because the server's type for it varies; callers must check the type
 	 * before using it.
 	 */
-	@c_2(a = "score")
+	@SerializedName("score")
 	private Object score;
 	/**
 	 * Key spellings and capitals, such as "BadCommentNum" and "MediumCommetNum", must match the
 	 * server exactly.
 	 */
-	@c_2(a = "BadCommentNum")
+	@SerializedName("BadCommentNum")
 	private int badNum;
-	@c_2(a = "commentNum")
+	@SerializedName("commentNum")
 	private int commentNum;
 	/**
 	 * havePic is a count of comments with pictures, not a flag.
 	 */
-	@c_2(a = "havePic")
+	@SerializedName("havePic")
 	private int havePicNum;
-	@c_2(a = "MediumCommetNum")
+	@SerializedName("MediumCommetNum")
 	private int mediumNum;
-	@c_2(a = "GoodCommentNum")
+	@SerializedName("GoodCommentNum")
 	private int goodCommentNum;
-	@c_2(a = "monthTrade")
+	@SerializedName("monthTrade")
 	private int monthTrade;
 
-	@c_2(a = "comments")
+	@SerializedName("comments")
 	private List<Comment> comments;
 
 	public int getBadNum()
@@ -118,32 +118,32 @@ public class CommentsResult
 
 	public static class Comment
 	{
-		@c_2(a = "rate_id")
+		@SerializedName("rate_id")
 		private int id;
-		@c_2(a = "user_id")
+		@SerializedName("user_id")
 		private int userId;
 		/**
 		 * rate is a float score for each comment, separate from the summary score.
 		 */
-		@c_2(a = "rate")
+		@SerializedName("rate")
 		private float rate;
-		@c_2(a = "content")
+		@SerializedName("content")
 		private String content;
-		@c_2(a = "userIcon")
+		@SerializedName("userIcon")
 		private String userIcon;
-		@c_2(a = "created_time")
+		@SerializedName("created_time")
 		private long createdTime;
-		@c_2(a = "reply_content")
+		@SerializedName("reply_content")
 		private String replyContent;
 		/**
 		 * userName is read from "userName", with "login_account" as an alternate key.
 		 */
-		@c_2(a = "userName",b = "login_account")
+		@SerializedName(value = "userName",alternate = "login_account")
 		private String userName;
 		/**
 		 * rate_pic is a list of picture strings and may be null when the key is missing.
 		 */
-		@c_2(a = "rate_pic")
+		@SerializedName("rate_pic")
 		private List<String> ratePic;
 
 		public String getContent()

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,21 +15,21 @@ import java.util.Map;
 public class ConFirmOrderHasAdResult extends ConFirmOrderResult implements Serializable{
 
 
-    @c_2(a = "def_addr")
+    @SerializedName("def_addr")
     private CartAddress address;
-    @c_2(a = "cartInfo")
+    @SerializedName("cartInfo")
     private ConFirmOrderResult.CartInfo cartInfo;
-    @c_2(a = "mode")
+    @SerializedName("mode")
     private String mode;
-    @c_2(a = "newcount")
+    @SerializedName("newcount")
     private int newcount;
     /**
      * Unlike the parent, platform coupons are held here as a plain List under the same
      * "paltCouponList" name. The parent holds a Map under that name.
      */
-    @c_2(a = "paltCouponList")
+    @SerializedName("paltCouponList")
     private List<Coupon> paltCoupon;
-    @c_2(a = "post_fee")
+    @SerializedName("post_fee")
     private PostFee postFee;
 
     public CartAddress getAddress() {
@@ -102,22 +102,22 @@ public class ConFirmOrderHasAdResult extends ConFirmOrderResult implements Seria
      * float. Keep that in mind before passing values between the two.
      */
     public static class TotalCart implements Serializable{
-        @c_2(a = "totalPrice")
+        @SerializedName("totalPrice")
         private float totalPrice;
-        @c_2(a = "totalAfterDiscount")
+        @SerializedName("totalAfterDiscount")
         private float totalAfterDiscount;
         /**
          * totalDiscount is an integer, so any fractional discount cannot be stored in this field.
          */
-        @c_2(a = "totalDiscount")
+        @SerializedName("totalDiscount")
         private int totalDiscount;
-        @c_2(a = "totalTax")
+        @SerializedName("totalTax")
         private float totalTax;
-        @c_2(a = "totalPostfee")
+        @SerializedName("totalPostfee")
         private float totalPostfee;
-        @c_2(a = "number")
+        @SerializedName("number")
         private int number;
-        @c_2(a = "totalWeight")
+        @SerializedName("totalWeight")
         private int totalWeight;
 
         public float getTotalPrice() {
@@ -194,15 +194,15 @@ public class ConFirmOrderHasAdResult extends ConFirmOrderResult implements Seria
      * ten times does not print exactly 1.0.
      */
     public static class Price implements Serializable{
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
-        @c_2(a = "total_price")
+        @SerializedName("total_price")
         private float totalPrice;
-        @c_2(a = "discount_price")
+        @SerializedName("discount_price")
         private float discountPrice;
-        @c_2(a = "total_tax")
+        @SerializedName("total_tax")
         private float totalTax;
-        @c_2(a = "total_amount")
+        @SerializedName("total_amount")
         private float totalAmount;
 
         public float getPrice() {
@@ -253,25 +253,25 @@ public class ConFirmOrderHasAdResult extends ConFirmOrderResult implements Seria
     public static class CartGoods implements Serializable {
 
 
-        @c_2(a = "cart_id")
+        @SerializedName("cart_id")
         private int goodId;
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
-        @c_2(a = "sku_id")
+        @SerializedName("sku_id")
         private int skuId;
-        @c_2(a = "title")
+        @SerializedName("title")
 
         private String title;
-        @c_2(a = "quantity")
+        @SerializedName("quantity")
 
         private int quantity;
         /**
          * The price is a nested object of this class's Price type, not a single number.
          */
-        @c_2(a = "price")
+        @SerializedName("price")
 
         private Price price;
-        @c_2(a = "image_default_id")
+        @SerializedName("image_default_id")
 
         private String imgId;
 
@@ -338,30 +338,30 @@ public class ConFirmOrderHasAdResult extends ConFirmOrderResult implements Seria
      */
     public static class CartCount implements Serializable {
 
-        @c_2(a = "total_amount")
+        @SerializedName("total_amount")
         private float  totalAmount;
-        @c_2(a = "itemnum")
+        @SerializedName("itemnum")
         private int itemNum;
-        @c_2(a = "total_fee")
+        @SerializedName("total_fee")
         private float totalFee;
-        @c_2(a = "total_discount")
+        @SerializedName("total_discount")
         private float totalDiscount;
         /**
          * Held as text. It may be null or non-numeric, and a caller must handle both before
          * converting it.
          */
-        @c_2(a = "total_coupon_discount")
+        @SerializedName("total_coupon_discount")
         private String totalCouponDiscount;
-        @c_2(a = "total_tax")
+        @SerializedName("total_tax")
         private float totalTax;
-        @c_2(a = "post_fee")
+        @SerializedName("post_fee")
         private float postFee;
         /**
          * Weight is an int here, while CartGoods in the parent carries weight as a float.
          */
-        @c_2(a = "total_weight")
+        @SerializedName("total_weight")
         private int totalWeight;
-        @c_2(a = "platCouponDiscount")
+        @SerializedName("platCouponDiscount")
         private String platCouponDiscount;
 
         public float getTotalAmount() {
@@ -443,25 +443,25 @@ public class ConFirmOrderHasAdResult extends ConFirmOrderResult implements Seria
      */
     public static class CartShop implements Serializable{
 
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
 
         private int shopId;
-        @c_2(a = "shop_name")
+        @SerializedName("shop_name")
 
         private String shopName;
-        @c_2(a = "shop_type")
+        @SerializedName("shop_type")
 
         private String shopType;
         /**
          * The map may be null or empty. The getter returns it without any check.
          */
-        @c_2(a = "object")
+        @SerializedName("object")
 
         private Map<String, CartGoods> cartGoods;
-        @c_2(a = "cartCount")
+        @SerializedName("cartCount")
 
         private CartCount cartCount;
-        @c_2(a = "couponList")
+        @SerializedName("couponList")
         private List<Coupon> coupons;
 
         public int getShopId() {
@@ -517,19 +517,19 @@ public class ConFirmOrderHasAdResult extends ConFirmOrderResult implements Seria
      * This type has no getters or setters, so its values are reachable only through toString().
      */
     public static class Total implements Serializable{
-        @c_2(a = "payment")
+        @SerializedName("payment")
         private float payment;
-        @c_2(a = "total_fee")
+        @SerializedName("total_fee")
         private float totalFee;
-        @c_2(a = "total_tax")
+        @SerializedName("total_tax")
         private float totalTax;
-        @c_2(a = "discount_fee")
+        @SerializedName("discount_fee")
         private float discountFee;
-        @c_2(a = "obtain_point_fee")
+        @SerializedName("obtain_point_fee")
         private float obtainPointFee;
-        @c_2(a = "post_fee")
+        @SerializedName("post_fee")
         private float postFee;
-        @c_2(a = "totalWeight")
+        @SerializedName("totalWeight")
         private float totalWeight;
 
         @Override

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,22 +14,22 @@ import java.util.Map;
 public class ConFirmOrderResult implements Serializable {
 
 
-    @c_2(a = "def_addr")
+    @SerializedName("def_addr")
     private CartAddress address;
-    @c_2(a = "cartInfo")
+    @SerializedName("cartInfo")
     private CartInfo cartInfo;
-    @c_2(a = "mode")
+    @SerializedName("mode")
     private String mode;
-    @c_2(a = "newcount")
+    @SerializedName("newcount")
     private int newcount;
     /**
      * Platform coupons are stored keyed by String. The getter below flattens this map into a list.
      */
-    @c_2(a = "paltCouponList")
+    @SerializedName("paltCouponList")
     private Map<String, Coupon> paltCoupon;
-    @c_2(a = "post_fee")
+    @SerializedName("post_fee")
     private PostFee postFee;
-    @c_2(a = "isTips")
+    @SerializedName("isTips")
     private int tips;
 
     public CartAddress getAddress() {
@@ -104,22 +104,22 @@ public class ConFirmOrderResult implements Serializable {
      * an int.
      */
     public static class TotalCart implements Serializable {
-        @c_2(a = "totalPrice")
+        @SerializedName("totalPrice")
         private float totalPrice;
-        @c_2(a = "totalAfterDiscount")
+        @SerializedName("totalAfterDiscount")
         private float totalAfterDiscount;
         /**
          * An integer, unlike the other money figures, so fractional discounts are not kept.
          */
-        @c_2(a = "totalDiscount")
+        @SerializedName("totalDiscount")
         private int totalDiscount;
-        @c_2(a = "totalTax")
+        @SerializedName("totalTax")
         private float totalTax;
-        @c_2(a = "totalPostfee")
+        @SerializedName("totalPostfee")
         private float totalPostfee;
-        @c_2(a = "number")
+        @SerializedName("number")
         private int number;
-        @c_2(a = "totalWeight")
+        @SerializedName("totalWeight")
         private float totalWeight;
 
         public float getTotalPrice() {
@@ -193,15 +193,15 @@ public class ConFirmOrderResult implements Serializable {
     }
 
     public static class Price implements Serializable {
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
-        @c_2(a = "total_price")
+        @SerializedName("total_price")
         private float totalPrice;
-        @c_2(a = "discount_price")
+        @SerializedName("discount_price")
         private float discountPrice;
-        @c_2(a = "total_tax")
+        @SerializedName("total_tax")
         private float totalTax;
-        @c_2(a = "total_amount")
+        @SerializedName("total_amount")
         private float totalAmount;
 
         public float getPrice() {
@@ -252,29 +252,29 @@ public class ConFirmOrderResult implements Serializable {
     public static class CartGoods implements Serializable {
 
 
-        @c_2(a = "cart_id")
+        @SerializedName("cart_id")
         private int goodId;
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
-        @c_2(a = "sku_id")
+        @SerializedName("sku_id")
         private int skuId;
-        @c_2(a = "title")
+        @SerializedName("title")
 
         private String title;
-        @c_2(a = "quantity")
+        @SerializedName("quantity")
 
         private int quantity;
-        @c_2(a = "price")
+        @SerializedName("price")
 
         private Price price;
-        @c_2(a = "image_default_id")
+        @SerializedName("image_default_id")
 
         private String imgId;
         /**
          * Per-line weight as a float. CartCount.totalWeight is an int, so a sum of these weights
          * may not match that count exactly.
          */
-        @c_2(a = "weight")
+        @SerializedName("weight")
 
         private float weight;
 
@@ -350,27 +350,27 @@ public class ConFirmOrderResult implements Serializable {
      */
     public static class CartCount implements Serializable {
 
-        @c_2(a = "total_amount")
+        @SerializedName("total_amount")
         private float totalAmount;
-        @c_2(a = "itemnum")
+        @SerializedName("itemnum")
         private int itemNum;
-        @c_2(a = "total_fee")
+        @SerializedName("total_fee")
         private float totalFee;
-        @c_2(a = "total_discount")
+        @SerializedName("total_discount")
         private float totalDiscount;
         /**
          * Text value that can be null. Convert it with care before comparing it with the float
          * totals.
          */
-        @c_2(a = "total_coupon_discount")
+        @SerializedName("total_coupon_discount")
         private String totalCouponDiscount;
-        @c_2(a = "total_tax")
+        @SerializedName("total_tax")
         private float totalTax;
-        @c_2(a = "post_fee")
+        @SerializedName("post_fee")
         private float postFee;
-        @c_2(a = "total_weight")
+        @SerializedName("total_weight")
         private int totalWeight;
-        @c_2(a = "platCouponDiscount")
+        @SerializedName("platCouponDiscount")
         private String platCouponDiscount;
 
         public float getTotalAmount() {
@@ -451,19 +451,19 @@ public class ConFirmOrderResult implements Serializable {
      * pickup addresses under "ziti_addrs".
      */
     public static class CartShop implements Serializable {
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
 
         private int shopId;
-        @c_2(a = "shop_name")
+        @SerializedName("shop_name")
 
         private String shopName;
-        @c_2(a = "shop_type")
+        @SerializedName("shop_type")
 
         private String shopType;
         /**
          * May be null when the field is absent. The getter does no defaulting.
          */
-        @c_2(a = "ziti_addrs")
+        @SerializedName("ziti_addrs")
 
         private List<Since> sinces;
 
@@ -478,11 +478,11 @@ public class ConFirmOrderResult implements Serializable {
         /**
          * Goods are keyed by String. Iteration order depends on the Map implementation supplied.
          */
-        @c_2(a = "object")
+        @SerializedName("object")
         private Map<String, CartGoods> cartGoods;
-        @c_2(a = "cartCount")
+        @SerializedName("cartCount")
         private CartCount cartCount;
-        @c_2(a = "couponList")
+        @SerializedName("couponList")
         private List<Coupon> coupons;
 
         public int getShopId() {
@@ -540,9 +540,9 @@ public class ConFirmOrderResult implements Serializable {
      */
     public static class CartInfo implements Serializable {
 
-        @c_2(a = "totalCart")
+        @SerializedName("totalCart")
         private TotalCart totalCart;
-        @c_2(a = "resultCartData")
+        @SerializedName("resultCartData")
 
         private Map<String, CartShop> cartShop;
 
@@ -569,19 +569,19 @@ public class ConFirmOrderResult implements Serializable {
      * Per-shop payment figures with no accessors. Values are visible only through toString().
      */
     public static class Total implements Serializable {
-        @c_2(a = "payment")
+        @SerializedName("payment")
         private float payment;
-        @c_2(a = "total_fee")
+        @SerializedName("total_fee")
         private float totalFee;
-        @c_2(a = "total_tax")
+        @SerializedName("total_tax")
         private float totalTax;
-        @c_2(a = "discount_fee")
+        @SerializedName("discount_fee")
         private float discountFee;
-        @c_2(a = "obtain_point_fee")
+        @SerializedName("obtain_point_fee")
         private float obtainPointFee;
-        @c_2(a = "post_fee")
+        @SerializedName("post_fee")
         private float postFee;
-        @c_2(a = "totalWeight")
+        @SerializedName("totalWeight")
         private float totalWeight;
 
         @Override
@@ -603,19 +603,19 @@ public class ConFirmOrderResult implements Serializable {
      * to the order-wide sums.
      */
     public static class PostFee implements Serializable {
-        @c_2(a = "shop")
+        @SerializedName("shop")
         private Map<String, Total> totals;
-        @c_2(a = "totalTax")
+        @SerializedName("totalTax")
         private float totalTax;
         /**
          * Bound to "disCountfee", with that exact capitalisation. Changing the annotated name
          * changes which key fills this field.
          */
-        @c_2(a = "disCountfee")
+        @SerializedName("disCountfee")
         private float disCountfee;
-        @c_2(a = "allPostfee")
+        @SerializedName("allPostfee")
         private float allPostfee;
-        @c_2(a = "allPayment")
+        @SerializedName("allPayment")
         private float allPayment;
 
         public Map<String, Total> getTotals() {

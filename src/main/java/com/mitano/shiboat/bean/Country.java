@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,35 +11,35 @@ import java.io.Serializable;
 public class Country implements Serializable {
 
     // country_id	国家id
-    @c_2(a = "country_id")
+    @SerializedName("country_id")
     private int id;
 
     // name	国家名称
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
     // english_name	国家英文名
-    @c_2(a = "english_name")
+    @SerializedName("english_name")
     private String englishName;
 
     // id_image	国家图片名称
-    @c_2(a = "id_image")
+    @SerializedName("id_image")
     private String idImage;
 
     // list_page_image	列表页图片
-    @c_2(a = "list_page_image")
+    @SerializedName("list_page_image")
     private String listPageImage;
 
     // list_page_image_href	国家图片路径
-    @c_2(a = "list_page_image_href")
+    @SerializedName("list_page_image_href")
     private String listPageImageHref;
 
     // status	国家状态
-    @c_2(a = "status")
+    @SerializedName("status")
     private int status;
 
     // country_sort	国家排序
-    @c_2(a = "country_sort")
+    @SerializedName("country_sort")
     private int sort;
 
     public String getEnglishName() {

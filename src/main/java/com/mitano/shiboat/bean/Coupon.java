@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,79 +11,79 @@ import java.io.Serializable;
 public class Coupon implements Serializable {
 
     // coupon_code	优惠券编号
-    @c_2(a = "coupon_code")
+    @SerializedName("coupon_code")
     private String couponCode;
 
     // usee_id	领取用户ID
-    @c_2(a = "usee_id")
+    @SerializedName("usee_id")
     private int userId;
 
     // shop_id	发放店铺ID
-    @c_2(a = "shop_id")
+    @SerializedName("shop_id")
     private int shopId;
 
     // coupon_id	优惠券ID
-    @c_2(a = "coupon_id")
+    @SerializedName("coupon_id")
     private int couponId;
 
     // obtain_desc	优惠券领取方式
-    @c_2(a = "obtain_desc")
+    @SerializedName("obtain_desc")
     private String obtainDesc;
 
     // obtain_time	分发时间
-    @c_2(a = "obtain_time")
+    @SerializedName("obtain_time")
     private String obtainTime;
 
     // tid	交易号
-    @c_2(a = "tid")
+    @SerializedName("tid")
     private String tid;
 
     // is_valid	是否有效
-    @c_2(a = "is_valid")
+    @SerializedName("is_valid")
     private String isValid;
 
     // used_platform	适用平台
-    @c_2(a = "used_platform")
+    @SerializedName("used_platform")
     private int usedPlatform;
 
     // price	优惠券价值
-    @c_2(a = "price")
+    @SerializedName("price")
     private float price;
 
     // start_time	优惠券生效时间
-    @c_2(a = "start_time")
+    @SerializedName("start_time")
     private long startTime;
 
     // end_time	优惠券失效时间
-    @c_2(a = "end_time")
+    @SerializedName("end_time")
     private long endTime;
 
     // canuse_start_time	可使用起始时间
-    @c_2(a = "canuse_start_time")
+    @SerializedName("canuse_start_time")
     private String canuseStartTime;
 
     // canuse_end_time	可使用结束时间
-    @c_2(a = "canuse_end_time")
+    @SerializedName("canuse_end_time")
     private String canuseEndTime;
 
     // limit_money	满多少元可以使用
-    @c_2(a = "limit_money")
+    @SerializedName("limit_money")
     private float limitMoney;
 
     // coupon_name	优惠券名
-    @c_2(a = "coupon_name")
+    @SerializedName("coupon_name")
     private String couponName;
 
     // coupon_desc	优惠券描述
-    @c_2(a = "coupon_desc")
+    @SerializedName("coupon_desc")
     private String couponDesc;
 
     // is_plat	是否是平台券
-    @c_2(a = "is_plat")
+    @SerializedName("is_plat")
     private String isPlat;
 
     // use_bound	最多可以使用多少张
-    @c_2(a = "use_bound")
+    @SerializedName("use_bound")
     private int usedBound;
 
     // 是否被选中
@@ -207,7 +207,7 @@ public class Coupon implements Serializable {
 
 
     // deduct_money	优惠券抵扣金额
-    @c_2(a = "deduct_money")
+    @SerializedName("deduct_money")
     private float deductMoney;
 
     public void setDeductMoney(float mDeduct) {

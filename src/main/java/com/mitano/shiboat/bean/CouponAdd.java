@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,47 +11,47 @@ import java.io.Serializable;
 public class CouponAdd implements Serializable {
 
     // coupon_code	优惠券编号
-    @c_2(a = "coupon_code")
+    @SerializedName("coupon_code")
     private String couponCode;
 
     // coupon_id	优惠券ID
-    @c_2(a = "coupon_id")
+    @SerializedName("coupon_id")
     private int couponId;
 
     // obtain_time	分发时间
-    @c_2(a = "obtain_time")
+    @SerializedName("obtain_time")
     private String obtainTime;
 
     // used_platform	适用平台
-    @c_2(a = "used_platform")
+    @SerializedName("used_platform")
     private String usedPlatform;
 
     // price	优惠券价值
-    @c_2(a = "price")
+    @SerializedName("price")
     private float price;
 
     // start_time	优惠券生效时间
-    @c_2(a = "start_time")
+    @SerializedName("start_time")
     private long startTime;
 
     // end_time	优惠券失效时间
-    @c_2(a = "end_time")
+    @SerializedName("end_time")
     private long endTime;
 
     // coupon_name	优惠券名
-    @c_2(a = "coupon_name")
+    @SerializedName("coupon_name")
     private String couponName;
 
     // coupon_desc	优惠券描述
-    @c_2(a = "coupon_desc")
+    @SerializedName("coupon_desc")
     private String couponDesc;
 
     // shop_id	发放店铺ID
-    @c_2(a = "shop_id")
+    @SerializedName("shop_id")
     private int shopId;
 
     // usee_id	领取用户ID
-    @c_2(a = "usee_id")
+    @SerializedName("usee_id")
     private int userId;
 
     public String getCouponCode() {

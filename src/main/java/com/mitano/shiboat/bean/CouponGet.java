@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,56 +11,56 @@ import java.io.Serializable;
 public class CouponGet implements Serializable {
 
     // coupon_id	优惠券ID
-    @c_2(a = "coupon_id")
+    @SerializedName("coupon_id")
     private String id;
 
     // max_gen_quantity	最大发放数量
-    @c_2(a = "max_gen_quantity")
+    @SerializedName("max_gen_quantity")
     private int max;
 
     // send_couponcode_quantity	已发放的优惠券数量
-    @c_2(a = "send_couponcode_quantity")
+    @SerializedName("send_couponcode_quantity")
     private int sen;
 
     // canuse_start_time	可使用起始时间
-    @c_2(a = "canuse_start_time")
+    @SerializedName("canuse_start_time")
     private long start;
 
     // canuse_end_time	可使用结束时间
-    @c_2(a = "canuse_end_time")
+    @SerializedName("canuse_end_time")
     private long end;
 
     // coupon_name	优惠券名
-    @c_2(a = "coupon_name")
+    @SerializedName("coupon_name")
     private String name;
 
     // coupon_desc	优惠券描述
-    @c_2(a = "coupon_desc")
+    @SerializedName("coupon_desc")
     private String desc;
 
 
     // deduct_money	优惠券抵扣金额
-    @c_2(a = "deduct_money")
+    @SerializedName("deduct_money")
     private float deduct;
 
     // is_plat	是否是平台券
-    @c_2(a = "is_plat")
+    @SerializedName("is_plat")
     private String plat;
 
     // limit_money	满多少元可以使用
-    @c_2(a = "limit_money")
+    @SerializedName("limit_money")
     private float limit;
 
     // use_bound	最多可以使用多少张
-    @c_2(a = "use_bound")
+    @SerializedName("use_bound")
     private int bound;
 
     // can_get	是否可以领取
-    @c_2(a = "can_get")
+    @SerializedName("can_get")
     private boolean can_get;
 
     // go_use	是否可以去使用
-    @c_2(a = "go_use")
+    @SerializedName("go_use")
     private boolean can_use;
 
     public int getBound() {

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,51 +10,51 @@ import java.io.Serializable;
 public class CouponGoods implements Serializable {
 
     // name	商品名称
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
     // image_default_id	默认图片名称
-    @c_2(a = "image_default_id")
+    @SerializedName("image_default_id")
     private String imgDefId;
 
     // price	商品价格
-    @c_2(a = "price")
+    @SerializedName("price")
     private float price;
 
     // leaf_cat_id	末级类目id
-    @c_2(a = "leaf_cat_id")
+    @SerializedName("leaf_cat_id")
     private String catId;
 
     // item_id	商品ID
-    @c_2(a = "item_id")
+    @SerializedName("item_id")
     private String itemId;
 
     // coupon_id	优惠券ID
-    @c_2(a = "coupon_id")
+    @SerializedName("coupon_id")
     private String couponId;
 
     // status	商品状态
-    @c_2(a = "status")
+    @SerializedName("status")
     private int status;
 
     // id_image	商品图片名称
-    @c_2(a = "id_image")
+    @SerializedName("id_image")
     private String imgId;
 
     // promotion_tag	商品标签
-    @c_2(a = "promotion_tag")
+    @SerializedName("promotion_tag")
     private String tag;
 
     // title	商品标题
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title;
 
     // canuse_start_time	可使用起始时间
-    @c_2(a = "canuse_start_time")
+    @SerializedName("canuse_start_time")
     private long startTime;
 
     // canuse_end_time	可使用结束时间
-    @c_2(a = "canuse_end_time")
+    @SerializedName("canuse_end_time")
     private long endTime;
 
     public String getCatId() {

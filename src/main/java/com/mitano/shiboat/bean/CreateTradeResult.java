@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The totals returned when a trade is created. It is not Serializable, unlike the other beans.
@@ -10,22 +10,22 @@ public class CreateTradeResult {
     /**
      * tid is a long here, while Coupon maps its tid key to a String.
      */
-    @c_2(a = "tid")
+    @SerializedName("tid")
     private long tid;
 
     /**
      * All amounts are floats, so sums of them can carry binary rounding error.
      */
-    @c_2(a = "payment")
+    @SerializedName("payment")
     private float payment;
 
-    @c_2(a = "discount_fee")
+    @SerializedName("discount_fee")
     private float discountFee;
 
-    @c_2(a = "iec_tax_amount")
+    @SerializedName("iec_tax_amount")
     private float iecTaxAmount;
 
-    @c_2(a = "post_fee")
+    @SerializedName("post_fee")
     private float postFee;
 
     public float getDiscountFee() {

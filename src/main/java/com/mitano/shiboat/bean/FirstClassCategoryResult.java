@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * First-level categories of get.cat.info (asked without a cat_id), listed under "class".
  */
 public class FirstClassCategoryResult {
-    @c_2(a = "class")
+    @SerializedName("class")
     private List<Category> categories;
 
     public List<Category> getCategories() {
@@ -16,10 +16,10 @@ public class FirstClassCategoryResult {
     }
 
     public static class Category {
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int id;
 
-        @c_2(a = "cat_name")
+        @SerializedName("cat_name")
         private String name;
 
         public int getId() {

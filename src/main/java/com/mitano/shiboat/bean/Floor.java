@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
  * task reads it with a plain Gson, so the fields carry their JSON names.
  */
 public class Floor implements Serializable {
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     private int type;
 
-    @c_2(a = "infos")
+    @SerializedName("infos")
     private List<Info> infos;
 
     public String getName() {
@@ -35,10 +35,10 @@ public class Floor implements Serializable {
      * One picture of a floor and the page it opens.
      */
     public static class Info implements Serializable {
-        @c_2(a = "img")
+        @SerializedName("img")
         private String img;
 
-        @c_2(a = "link")
+        @SerializedName("link")
         private String link;
 
         public String getImg() {

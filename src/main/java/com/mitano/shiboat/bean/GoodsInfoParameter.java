@@ -1,22 +1,22 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters, so all values are fixed at construction.
  */
 public class GoodsInfoParameter {
 
-    @c_2(a = "goodsId")
+    @SerializedName("goodsId")
     private int goodsId;
 
     /**
      * The field is called skuId, but it maps under the key "classId".
      */
-    @c_2(a = "classId")
+    @SerializedName("classId")
     private int skuId;
 
-    @c_2(a = "num")
+    @SerializedName("num")
     private int count;
 
     public GoodsInfoParameter(int goodsId, int skuId, int count) {

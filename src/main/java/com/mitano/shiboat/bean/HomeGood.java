@@ -1,47 +1,47 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class HomeGood implements Serializable {
-    @c_2(a = "country_id")
+    @SerializedName("country_id")
     private int countryId;
 
-    @c_2(a = "country")
+    @SerializedName("country")
     private String country;
 
     /**
      * This field names both "item_id" and "id" as keys.
      */
-    @c_2(a = "item_id", b = "id")
+    @SerializedName(value = "item_id", alternate = "id")
     private int id;
 
-    @c_2(a = "list_image")
+    @SerializedName("list_image")
     private String images;
 
-    @c_2(a = "shop_id")
+    @SerializedName("shop_id")
     private int shopId;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title;
 
-    @c_2(a = "price")
+    @SerializedName("price")
     private float price;
 
     /**
      * This key is camelCase, unlike the snake_case keys around it.
      */
-    @c_2(a = "originalPrice")
+    @SerializedName("originalPrice")
     private float originalPrice;
 
     /**
      * This field names both "image_default_id" and "imageUrl" as keys.
      */
-    @c_2(a = "image_default_id", b = "imageUrl")
+    @SerializedName(value = "image_default_id", alternate = "imageUrl")
     private String defaultImage;
 
-    @c_2(a = "url")
+    @SerializedName("url")
     private String url;
 
     public String getCountry() {

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The user's favourite goods (user.new.itemcollect.list).
  */
 public class ItemCollectListResult {
-    @c_2(a = "goods")
+    @SerializedName("goods")
     private List<Goods> goodses;
 
     public List<Goods> getGoodses() {
@@ -16,16 +16,16 @@ public class ItemCollectListResult {
     }
 
     public static class Goods {
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
 
-        @c_2(a = "image_default_id")
+        @SerializedName("image_default_id")
         private String imageUrl;
 
         public int getId() {

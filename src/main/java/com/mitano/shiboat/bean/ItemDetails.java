@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -13,38 +13,38 @@ import java.util.List;
  * allow for null lists rather than expect empty ones.
  */
 public class ItemDetails {
-    @c_2(a = "itemData")
+    @SerializedName("itemData")
     private Item item;
 
-    @c_2(a = "shopData")
+    @SerializedName("shopData")
     private Shop shop;
 
-    @c_2(a = "label")
+    @SerializedName("label")
     private List<String> labels;
 
-    @c_2(a = "warehouse")
+    @SerializedName("warehouse")
     private String warehouse;
 
-    @c_2(a = "url")
+    @SerializedName("url")
     private String url;
 
-    @c_2(a = "isFavorite")
+    @SerializedName("isFavorite")
     private boolean favorite;
 
     /**
      * This flag starts as true, unlike the other booleans here, which start as false. An instance
      * that never has setValid called therefore reports itself valid.
      */
-    @c_2(a = "isValid")
+    @SerializedName("isValid")
     private boolean isValid = true;
 
-    @c_2(a = "hotComment")
+    @SerializedName("hotComment")
     private List<CommentsResult.Comment> comments;
 
-    @c_2(a = "recommend")
+    @SerializedName("recommend")
     private List<Recommend> recommends;
 
-    @c_2(a = "commentNum")
+    @SerializedName("commentNum")
     private int commentNum;
 
     /**
@@ -157,44 +157,44 @@ public class ItemDetails {
      * not fixed by this class. A value of 0 means the time was never set.
      */
     public static class Coupon {
-        @c_2(a = "coupon_id")
+        @SerializedName("coupon_id")
         private int id;
 
-        @c_2(a = "coupon_name")
+        @SerializedName("coupon_name")
         private String name;
 
-        @c_2(a = "use_bound")
+        @SerializedName("use_bound")
         private String useBound;
 
-        @c_2(a = "coupon_desc")
+        @SerializedName("coupon_desc")
         private String desc;
 
-        @c_2(a = "canuse_end_time")
+        @SerializedName("canuse_end_time")
         private long endTime;
 
-        @c_2(a = "userlimit_quantity")
+        @SerializedName("userlimit_quantity")
         private int limitQuantity;
 
-        @c_2(a = "used_platform")
+        @SerializedName("used_platform")
         private String usedPlatform;
 
-        @c_2(a = "deduct_money")
+        @SerializedName("deduct_money")
         private float deductMoney;
 
-        @c_2(a = "canuse_start_time")
+        @SerializedName("canuse_start_time")
         private long startTime;
 
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int shopId;
 
         /**
          * The getter is isGet and the setter is setGet. Any code that looks up accessors by name
          * must use these two names.
          */
-        @c_2(a = "is_get")
+        @SerializedName("is_get")
         private boolean isGet;
 
-        @c_2(a = "limit_money")
+        @SerializedName("limit_money")
         private float limitMoney;
 
         public float getDeductMoney() {
@@ -299,56 +299,56 @@ public class ItemDetails {
      * values in goodSKUs, and nothing here keeps the two in agreement.
      */
     public static class Item {
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int shopId;
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
-        @c_2(a = "brand_name")
+        @SerializedName("brand_name")
         private String brand;
-        @c_2(a = "country_id")
+        @SerializedName("country_id")
         private int countryId;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
 
-        @c_2(a = "mkt_price")
+        @SerializedName("mkt_price")
         private float mktPrice;
 
-        @c_2(a = "promotion")
+        @SerializedName("promotion")
         private List<Promotion> promotions;
 
-        @c_2(a = "store")
+        @SerializedName("store")
         private int store;
 
-        @c_2(a = "image_default_id")
+        @SerializedName("image_default_id")
         private String defaultImage;
 
-        @c_2(a = "images")
+        @SerializedName("images")
         private List<String> images;
 
-        @c_2(a = "discount")
+        @SerializedName("discount")
         private float discount;
 
-        @c_2(a = "sku_list")
+        @SerializedName("sku_list")
         private List<GoodSKU> goodSKUs;
 
         /**
          * Uses nested LinkedHashMaps, so iteration follows insertion order at both levels.
          * Switching to a plain HashMap would lose any order that callers show or rely on.
          */
-        @c_2(a = "spec_desc")
+        @SerializedName("spec_desc")
         private LinkedHashMap<String, LinkedHashMap<String, Spec>> specs;
 
         /**
          * The underscore name carries over into getProps_name and setProps_name. Renaming the
          * field without the accessors would split them apart.
          */
-        @c_2(a = "props_name")
+        @SerializedName("props_name")
         private String props_name;
 
-        @c_2(a = "pc_desc")
+        @SerializedName("pc_desc")
         private String pcDesc;
 
         public String getBrand() {
@@ -488,19 +488,19 @@ public class ItemDetails {
      * strings with no checks here.
      */
     public static class Promotion {
-        @c_2(a = "promotion_id")
+        @SerializedName("promotion_id")
         private int id;
 
-        @c_2(a = "promotion_name")
+        @SerializedName("promotion_name")
         private String name;
 
-        @c_2(a = "type")
+        @SerializedName("type")
         private String type;
 
-        @c_2(a = "promotion_tag")
+        @SerializedName("promotion_tag")
         private String tag;
 
-        @c_2(a = "PromoTitile")
+        @SerializedName("PromoTitile")
         private String title;
 
         public int getId() {
@@ -549,22 +549,22 @@ public class ItemDetails {
      * title but has no SKU or shop data.
      */
     public static class Recommend {
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int itemId;
 
-        @c_2(a = "mkt_price")
+        @SerializedName("mkt_price")
         private float mktPrice;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
 
-        @c_2(a = "image_default_id")
+        @SerializedName("image_default_id")
         private String image;
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
 
-        @c_2(a = "sub_title")
+        @SerializedName("sub_title")
         private String subTitle;
 
         public String getImage() {
@@ -621,49 +621,49 @@ public class ItemDetails {
      * on Item, and nothing syncs them.
      */
     public static class Shop {
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int id;
 
-        @c_2(a = "shop_name")
+        @SerializedName("shop_name")
         private String name;
 
-        @c_2(a = "shop_descript")
+        @SerializedName("shop_descript")
         private String des;
 
-        @c_2(a = "shop_logo")
+        @SerializedName("shop_logo")
         private String logo;
 
-        @c_2(a = "is_fav")
+        @SerializedName("is_fav")
         private boolean favorite;
 
         /**
          * The shop rate is kept as a String, not a number, so any math on it must parse it first.
          */
-        @c_2(a = "shopRate")
+        @SerializedName("shopRate")
         private String shopRate;
 
-        @c_2(a = "sold_quantity")
+        @SerializedName("sold_quantity")
         private int soldQuantity;
 
-        @c_2(a = "store")
+        @SerializedName("store")
         private int store;
 
-        @c_2(a = "pc_desc")
+        @SerializedName("pc_desc")
         private String pcDesc;
 
-        @c_2(a = "taxrate_info")
+        @SerializedName("taxrate_info")
         private String taxrateInfo;
 
-        @c_2(a = "postfee_info")
+        @SerializedName("postfee_info")
         private String postfeeInfo;
 
-        @c_2(a = "refund_info")
+        @SerializedName("refund_info")
         private String refundInfo;
 
-        @c_2(a = "coupons")
+        @SerializedName("coupons")
         private List<Coupon> coupons;
 
-        @c_2(a = "promotion")
+        @SerializedName("promotion")
         private List<Promotion> promotions;
 
         public List<Coupon> getCoupons() {
@@ -784,13 +784,13 @@ public class ItemDetails {
      * it must be compared with equals, not ==.
      */
     public static class Spec {
-        @c_2(a = "spec_value")
+        @SerializedName("spec_value")
         private String value;
 
-        @c_2(a = "spec_value_id")
+        @SerializedName("spec_value_id")
         private String id;
 
-        @c_2(a = "spec_image")
+        @SerializedName("spec_image")
         private String image;
 
         public String getId() {
@@ -835,7 +835,7 @@ public class ItemDetails {
      * needs a stable order must sort the entries itself.
      */
     public static class SpecDesc {
-        @c_2(a = "spec_value_id")
+        @SerializedName("spec_value_id")
         private HashMap<String, String> valueIds;
 
         public HashMap<String, String> getValueIds() {
@@ -852,41 +852,41 @@ public class ItemDetails {
      * nothing here enforces that.
      */
     public static class GoodSKU {
-        @c_2(a = "sku_id")
+        @SerializedName("sku_id")
         private int id;
 
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int itemId;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
 
-        @c_2(a = "mkt_price")
+        @SerializedName("mkt_price")
         private float mktPrice;
 
-        @c_2(a = "min_sale_num")
+        @SerializedName("min_sale_num")
         private int minSaleNum;
 
-        @c_2(a = "discount")
+        @SerializedName("discount")
         private float discount;
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
 
-        @c_2(a = "spec_info")
+        @SerializedName("spec_info")
         private String specInfo;
 
-        @c_2(a = "spec_desc")
+        @SerializedName("spec_desc")
         private SpecDesc specDesc;
 
-        @c_2(a = "properties")
+        @SerializedName("properties")
         private String properties;
 
         /**
          * The field is named store here, while its annotation value and the other classes use
          * different wording. Code must use getStore and setStore.
          */
-        @c_2(a = "realStore")
+        @SerializedName("realStore")
         private int store;
 
         public float getDiscount() {
@@ -983,19 +983,19 @@ public class ItemDetails {
      * comes before end. The status is a free string.
      */
     public static class GoodsActivity {
-        @c_2(a = "status")
+        @SerializedName("status")
         private String status;
 
-        @c_2(a = "end_time")
+        @SerializedName("end_time")
         private long endTime;
 
-        @c_2(a = "start_time")
+        @SerializedName("start_time")
         private long startTime;
 
-        @c_2(a = "is_activity")
+        @SerializedName("is_activity")
         private boolean isActivity;
 
-        @c_2(a = "activity_price")
+        @SerializedName("activity_price")
         private float activityPrice;
 
         public float getActivityPrice() {

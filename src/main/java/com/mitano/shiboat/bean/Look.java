@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Holds display text plus a flag. The flag's getter is isState.
  */
 public class Look implements Serializable {
-    @c_2(a = "view_text")
+    @SerializedName("view_text")
     private String text;
 
-    @c_2(a = "if_high_light")
+    @SerializedName("if_high_light")
     private boolean state;
 
     public String getText() {

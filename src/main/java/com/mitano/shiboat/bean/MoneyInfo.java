@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
  * list and is never checked against list.size().
  */
 public class MoneyInfo implements Serializable {
-    @c_2(a = "deposit")
+    @SerializedName("deposit")
     private float deposit;
 
-    @c_2(a = "count")
+    @SerializedName("count")
     private int count;
 
-    @c_2(a = "list")
+    @SerializedName("list")
     private List<MoneyLog> list;
 
     public int getCount() {
@@ -60,16 +60,16 @@ public class MoneyInfo implements Serializable {
      * Holds one money log entry. The logtime is a raw long, and its unit is not fixed here.
      */
     public static class MoneyLog implements Serializable {
-        @c_2(a = "type")
+        @SerializedName("type")
         private String type;
 
-        @c_2(a = "fee")
+        @SerializedName("fee")
         private float fee;
 
-        @c_2(a = "message")
+        @SerializedName("message")
         private String message;
 
-        @c_2(a = "logtime")
+        @SerializedName("logtime")
         private long logtime;
 
         public float getFee() {

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Holds an order id and two amounts.
  */
 public class Order implements Serializable {
-    @c_2(a = "tid")
+    @SerializedName("tid")
     private String tid;
 
-    @c_2(a = "payment")
+    @SerializedName("payment")
     private float payment;
 
-    @c_2(a = "giftcart_fee")
+    @SerializedName("giftcart_fee")
     private float giftcartFee;
 
     public float getGiftcartFee() {

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,97 +11,97 @@ import java.util.List;
  */
 public class OrderInfo implements Serializable {
 
-    @c_2(a = "cancel_reason")
+    @SerializedName("cancel_reason")
     private String cancelReason;
 
-    @c_2(a = "cancel_status")
+    @SerializedName("cancel_status")
     private String cancelStatus;
 
-    @c_2(a = "receiver_name")
+    @SerializedName("receiver_name")
     private String receiverName;
 
     /**
      * Timestamps here are long values, but consignTime below is a String. Do not treat the two
      * kinds the same way when comparing or formatting.
      */
-    @c_2(a = "created_time")
+    @SerializedName("created_time")
     private long createdTime;
 
-    @c_2(a = "pay_time")
+    @SerializedName("pay_time")
     private long payTime;
 
     /**
      * Kept as a String, unlike createdTime, payTime and sendTime. Parse it before comparing it
      * with those long values.
      */
-    @c_2(a = "consign_time")
+    @SerializedName("consign_time")
     private String consignTime;
 
-    @c_2(a = "send_time")
+    @SerializedName("send_time")
     private long sendTime;
 
-    @c_2(a = "itemnum")
+    @SerializedName("itemnum")
     private int num;
 
-    @c_2(a = "receiver_address")
+    @SerializedName("receiver_address")
     private String receiverAddress;
 
-    @c_2(a = "receiver_mobile")
+    @SerializedName("receiver_mobile")
     private String receiverMobile;
 
     /**
      * All money fields are binary float. For example, 0.1f is not exact, so sums of several fees
      * can drift by a small fraction. Round when formatting for display.
      */
-    @c_2(a = "discount_fee")
+    @SerializedName("discount_fee")
     private float discountFee;
 
-    @c_2(a = "payed_fee")
+    @SerializedName("payed_fee")
     private float payedFee;
 
     /**
      * Held as an OrderType enum. Its toString returns the Chinese label, not the constant name.
      */
-    @c_2(a = "status")
+    @SerializedName("status")
     private OrderType status;
 
-    @c_2(a = "total_fee")
+    @SerializedName("total_fee")
     private float totalFee;
 
-    @c_2(a = "payment")
+    @SerializedName("payment")
     private float payment;
 
-    @c_2(a = "iec_tax_amount")
+    @SerializedName("iec_tax_amount")
     private float taxFee;
 
-    @c_2(a = "post_fee")
+    @SerializedName("post_fee")
     private float postFee;
 
     /**
      * Two fields share the "ziti" stem: this String holds the pickup address under "ziti_addr",
      * and isZiti holds the flag under "ziti". Keep both keys distinct.
      */
-    @c_2(a = "ziti_addr")
+    @SerializedName("ziti_addr")
     private String ziti;
 
     /**
      * Read through isZiti() and written through setZiti(boolean). That overload sits beside
      * setZiti(String), so the argument type picks which field is set.
      */
-    @c_2(a = "ziti")
+    @SerializedName("ziti")
     private boolean isZiti;
 
     /**
      * Line items of the order. The list stays null if nothing is assigned, so check it before
      * iterating.
      */
-    @c_2(a = "itemInfo")
+    @SerializedName("itemInfo")
     private List<OrderGood> goods;
 
-    @c_2(a = "shopInfo")
+    @SerializedName("shopInfo")
     private OrderShop shop;
 
-    @c_2(a = "receiver_city")
+    @SerializedName("receiver_city")
     private String receiverCity;
 
     public String getReceiverCity() {
@@ -147,20 +147,20 @@ public class OrderInfo implements Serializable {
         this.ziti = ziti;
     }
 
-    @c_2(a = "receiver_state")
+    @SerializedName("receiver_state")
     private String receiverState;
 
-    @c_2(a = "invoice_main")
+    @SerializedName("invoice_main")
     private String invoiceName;
 
-    @c_2(a = "invoice_name")
+    @SerializedName("invoice_name")
     private String invoiceType;
 
     /**
      * The field name starts with a capital letter. getLogName and setLogName read and write it
      * through this.LogName.
      */
-    @c_2(a = "logistics_company")
+    @SerializedName("logistics_company")
     private String LogName;
 
     public String getLogNum() {
@@ -174,7 +174,7 @@ public class OrderInfo implements Serializable {
     /**
      * Stored under the "invoice_no" key, next to logistics_company, and exposed as getLogNum.
      */
-    @c_2(a = "invoice_no")
+    @SerializedName("invoice_no")
     private String logNum;
 
     public Invoice getInvoice() {
@@ -185,7 +185,7 @@ public class OrderInfo implements Serializable {
         this.invoice = invoice;
     }
 
-    @c_2(a = "invoice")
+    @SerializedName("invoice")
     private Invoice invoice;
 
     public float getDiscountFee() {
@@ -204,7 +204,7 @@ public class OrderInfo implements Serializable {
         this.giftCartFee = giftCartFee;
     }
 
-    @c_2(a = "giftcart_fee")
+    @SerializedName("giftcart_fee")
     private float giftCartFee;
 
     public float getMktPrice() {
@@ -215,7 +215,7 @@ public class OrderInfo implements Serializable {
         this.mktPrice = mktPrice;
     }
 
-    @c_2(a = "mkt_price")
+    @SerializedName("mkt_price")
     private float mktPrice;
 
     public String getInvoiceName() {
@@ -413,19 +413,19 @@ public class OrderInfo implements Serializable {
         /**
          * Integer flag read from "need_invoice". Its default is 0 when never set.
          */
-        @c_2(a = "need_invoice")
+        @SerializedName("need_invoice")
         private int need;
 
-        @c_2(a = "invoice_content")
+        @SerializedName("invoice_content")
         private String content;
 
-        @c_2(a = "invoice_title")
+        @SerializedName("invoice_title")
         private String title;
 
-        @c_2(a = "invoice_type")
+        @SerializedName("invoice_type")
         private String type;
 
-        @c_2(a = "invoice_vat")
+        @SerializedName("invoice_vat")
         private String vat;
 
         public int getNeed() {
@@ -474,44 +474,44 @@ public class OrderInfo implements Serializable {
      */
     public static class OrderGood implements Serializable {
 
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
 
-        @c_2(a = "payment")
+        @SerializedName("payment")
         private float payment;
 
-        @c_2(a = "total_fee")
+        @SerializedName("total_fee")
         private float totalFee;
 
-        @c_2(a = "pic_path")
+        @SerializedName("pic_path")
         private String imgUrl;
 
-        @c_2(a = "iec_tax")
+        @SerializedName("iec_tax")
         private float tax;
 
-        @c_2(a = "num")
+        @SerializedName("num")
         private int num;
 
         /**
          * Quantity still remaining for this item. The field name keeps its underscore, and so do
          * its getter and setter.
          */
-        @c_2(a = "residual_num")
+        @SerializedName("residual_num")
         private int residual_num;
 
-        @c_2(a = "aftersales_bn")
+        @SerializedName("aftersales_bn")
         private String bn;
 
-        @c_2(a = "spec_nature_info")
+        @SerializedName("spec_nature_info")
         private String specInfo;
 
-        @c_2(a = "oid")
+        @SerializedName("oid")
         private String oid;
 
         /**
@@ -528,7 +528,7 @@ public class OrderInfo implements Serializable {
             this.discountFee = discountFee;
         }
 
-        @c_2(a = "discount_fee")
+        @SerializedName("discount_fee")
         private float discountFee;
 
         public float getWeight() {
@@ -542,10 +542,10 @@ public class OrderInfo implements Serializable {
         /**
          * Read from "total_weight" but exposed as getWeight and setWeight.
          */
-        @c_2(a = "total_weight")
+        @SerializedName("total_weight")
         private float weight;
 
-        @c_2(a = "mkt_price")
+        @SerializedName("mkt_price")
         private float mktPrice;
 
         public float getMktPrice() {
@@ -691,13 +691,13 @@ public class OrderInfo implements Serializable {
             this.descript = descript;
         }
 
-        @c_2(a = "shop_descript")
+        @SerializedName("shop_descript")
         private String descript;
 
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int id;
 
-        @c_2(a = "shop_name")
+        @SerializedName("shop_name")
         private String name;
 
         public int getId() {

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,26 +8,26 @@ import java.io.Serializable;
  * Per-state order counters. Any counter never assigned stays at the int default of 0.
  */
 public class OrderNumber implements Serializable {
-    @c_2(a = "itemcount")
+    @SerializedName("itemcount")
     private int itemCount;
     /**
      * Names follow their keys: nuconfirm, nudelivery and nupay map to nuConfirm, nuDelivery and
      * nuPay.
      */
-    @c_2(a = "nuconfirm")
+    @SerializedName("nuconfirm")
     private int nuConfirm;
-    @c_2(a = "nudelivery")
+    @SerializedName("nudelivery")
     private int nuDelivery;
-    @c_2(a = "nupay")
+    @SerializedName("nupay")
     private int nuPay;
-    @c_2(a = "shopcount")
+    @SerializedName("shopcount")
     private int shopCount;
-    @c_2(a = "unrate")
+    @SerializedName("unrate")
     private int unRate;
     /**
      * Count read from the "canceled" key. Unlike its siblings, it has no "nu" prefix.
      */
-    @c_2(a = "canceled")
+    @SerializedName("canceled")
     private int canceled;
 
     public int getCanceled() {

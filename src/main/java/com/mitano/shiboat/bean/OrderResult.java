@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -14,7 +14,7 @@ public class OrderResult implements Serializable {
     /**
      * Stored under the "orders" key. Callers walk the list and then each map's entries.
      */
-    @c_2(a = "orders")
+    @SerializedName("orders")
     private List<LinkedHashMap<String,Order>> result;
 
     public List<LinkedHashMap<String,Order>> getResult() {
@@ -37,38 +37,38 @@ public class OrderResult implements Serializable {
      */
     public static class Order implements Serializable{
 
-        @c_2(a = "created_time")
+        @SerializedName("created_time")
         private long time;
 
-        @c_2(a = "status")
+        @SerializedName("status")
         private OrderType status;
 
-        @c_2(a = "orderId")
+        @SerializedName("orderId")
         private String orderId;
 
         /**
          * Fees here are Strings, unlike the float fees in OrderInfo. Parse them before doing any
          * arithmetic.
          */
-        @c_2(a = "post_fee")
+        @SerializedName("post_fee")
         private String fee;
 
         /**
          * The key is "totalFee" in camel case, while OrderInfo uses "total_fee".
          */
-        @c_2(a = "totalFee")
+        @SerializedName("totalFee")
         private String totalFee;
 
-        @c_2(a = "goods")
+        @SerializedName("goods")
         private List<Goods> goods;
 
-        @c_2(a = "ziti_addr")
+        @SerializedName("ziti_addr")
         private String ziti;
 
         /**
          * Integer read from "buyer_rate". Its default is 0 when never set.
          */
-        @c_2(a = "buyer_rate")
+        @SerializedName("buyer_rate")
         private int rate;
 
         public int getRate() {
@@ -156,41 +156,41 @@ public class OrderResult implements Serializable {
      */
     public static class Goods implements Serializable{
 
-        @c_2(a = "count")
+        @SerializedName("count")
         private int count;
 
         /**
          * The field and its accessors keep the spelling picPpath. Renaming them means changing
          * getPicPpath and setPicPpath together.
          */
-        @c_2(a = "pic_path")
+        @SerializedName("pic_path")
         private String picPpath;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
 
-        @c_2(a = "name")
+        @SerializedName("name")
         private String name;
 
-        @c_2(a = "goods_id")
+        @SerializedName("goods_id")
         private int id;
 
-        @c_2(a = "classId")
+        @SerializedName("classId")
         private int classId;
 
-        @c_2(a = "colorClass")
+        @SerializedName("colorClass")
         private String colorClass;
 
-        @c_2(a = "specInfo")
+        @SerializedName("specInfo")
         private String specInfo;
 
-        @c_2(a = "oid")
+        @SerializedName("oid")
         private String oid;
 
         /**
          * Read from "is_refund" into a String named state, and exposed as getState.
          */
-        @c_2(a = "is_refund")
+        @SerializedName("is_refund")
         private String state;
 
         public String getOid() {

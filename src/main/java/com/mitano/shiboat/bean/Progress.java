@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  * steps.
  */
 public class Progress implements Serializable {
-    @c_2(a = "invoice_no")
+    @SerializedName("invoice_no")
     private String number;
-    @c_2(a = "logistics_company")
+    @SerializedName("logistics_company")
     private String name;
-    @c_2(a = "logistics_company_url")
+    @SerializedName("logistics_company_url")
     private String url;
     /**
      * Tracking steps under "tracker". The list stays null if nothing is assigned.
      */
-    @c_2(a = "tracker")
+    @SerializedName("tracker")
     private List<Tracker> trackers;
 
     public String getNumber() {
@@ -59,9 +59,9 @@ public class Progress implements Serializable {
      * and "AcceptStation".
      */
     public static class Tracker implements Serializable{
-        @c_2(a = "AcceptTime")
+        @SerializedName("AcceptTime")
         private  String time;
-        @c_2(a = "AcceptStation")
+        @SerializedName("AcceptStation")
         private String desc;
         /**
          * This field has no key annotation. It defaults to 0 and is set through setType.

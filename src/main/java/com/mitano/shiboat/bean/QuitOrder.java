@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,27 +10,27 @@ import java.io.Serializable;
  */
 public class QuitOrder implements Serializable {
 
-    @c_2(a = "aftersales_bn")
+    @SerializedName("aftersales_bn")
     private String aftersalesBn;
-    @c_2(a = "oid")
+    @SerializedName("oid")
     private String oid;
-    @c_2(a = "aftersales_type")
+    @SerializedName("aftersales_type")
     private String aftersalesType;
-    @c_2(a = "status")
+    @SerializedName("status")
     private int status;
-    @c_2(a = "progress")
+    @SerializedName("progress")
     private int progress;
-    @c_2(a = "created_time")
+    @SerializedName("created_time")
     private long createdTime;
-    @c_2(a = "num")
+    @SerializedName("num")
     private int num;
-    @c_2(a = "tid")
+    @SerializedName("tid")
     private String tid;
     /**
      * The "sku" key is read into the Quit type, not into a SKU-named class; rename the key and
      * this link is lost.
      */
-    @c_2(a = "sku")
+    @SerializedName("sku")
     private Quit quit;
 
     /**
@@ -44,43 +44,43 @@ public class QuitOrder implements Serializable {
      * can carry rounding error.
      */
     public static class Quit implements Serializable {
-        @c_2(a = "oid")
+        @SerializedName("oid")
         private String oid;
-        @c_2(a = "bn")
+        @SerializedName("bn")
         private String bn;
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int itemId;
-        @c_2(a = "sku_id")
+        @SerializedName("sku_id")
         private int skuId;
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
-        @c_2(a = "num")
+        @SerializedName("num")
         private int num;
-        @c_2(a = "iec_tax")
+        @SerializedName("iec_tax")
         private float iecTax;
-        @c_2(a = "payment")
+        @SerializedName("payment")
         private float payment;
-        @c_2(a = "spec_nature_info")
+        @SerializedName("spec_nature_info")
         private String specNatureInfo;
         /**
          * Uses camel case "specInfo" unlike the snake-case keys around it; keep the key exactly as
          * written.
          */
-        @c_2(a = "specInfo")
+        @SerializedName("specInfo")
         private String specInfo;
-        @c_2(a = "pic_path")
+        @SerializedName("pic_path")
         private String picPath;
-        @c_2(a = "consume_point_fee")
+        @SerializedName("consume_point_fee")
         private float consumePointFee;
-        @c_2(a = "points_fee")
+        @SerializedName("points_fee")
         private float pointsFee;
-        @c_2(a = "aftersales_status")
+        @SerializedName("aftersales_status")
         private String aftersalesStatus;
-        @c_2(a = "complaints_status")
+        @SerializedName("complaints_status")
         private String complaintsStatus;
-        @c_2(a = "coupon_discount")
+        @SerializedName("coupon_discount")
         private float couponDiscount;
 
         public String getOid() {
@@ -224,13 +224,13 @@ public class QuitOrder implements Serializable {
          * The key is spelled "nema"; it must match the incoming data exactly, so leave it as
          * written.
          */
-        @c_2(a = "nema")
+        @SerializedName("nema")
         private String name;
-        @c_2(a = "area")
+        @SerializedName("area")
         private String area;
-        @c_2(a = "addr")
+        @SerializedName("addr")
         private String addr;
-        @c_2(a = "mobile")
+        @SerializedName("mobile")
         private String mobile;
 
         /**
@@ -259,7 +259,7 @@ public class QuitOrder implements Serializable {
          * Declared after the getters; field order does not affect lookup or the getters that read
          * it.
          */
-        @c_2(a = "tel")
+        @SerializedName("tel")
         private String tel;
 
         public int getDef() {
@@ -282,9 +282,9 @@ public class QuitOrder implements Serializable {
             return tel;
         }
 
-        @c_2(a = "def_addr")
+        @SerializedName("def_addr")
         private int def;
-        @c_2(a = "addr_id")
+        @SerializedName("addr_id")
         private int id;
 
 
@@ -324,7 +324,7 @@ public class QuitOrder implements Serializable {
          * Only a setter and getter use this; like the other fields, it is filled under its
          * annotated key.
          */
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int shopId;
     }
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public class RecentHotSearchResult {
     /**
      * The field is named users but holds the history search words.
      */
-    @c_2(a = "historySearchWords")
+    @SerializedName("historySearchWords")
     private List<String> users;
 
-    @c_2(a = "hotSearchWords")
+    @SerializedName("hotSearchWords")
     private List<HotSearchWord> hots;
 
 
@@ -24,10 +24,10 @@ public class RecentHotSearchResult {
      */
     public static class HotSearchWord {
 
-        @c_2(a = "search_keywords")
+        @SerializedName("search_keywords")
         private String search_keywords;
 
-        @c_2(a = "url")
+        @SerializedName("url")
         private String url;
 
         public void setSearch_keywords(String search_keywords) {

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,36 +9,36 @@ import java.util.List;
  */
 public class RefundLogResult {
 
-    @c_2(a = "info")
+    @SerializedName("info")
     private Info info;
 
     public static class Info {
-        @c_2(a = "oid")
+        @SerializedName("oid")
         private String oid;
-        @c_2(a = "status")
+        @SerializedName("status")
         private int status;
-        @c_2(a = "reason")
+        @SerializedName("reason")
         private String reason;
         /**
          * The "description" key is held in desc.
          */
-        @c_2(a = "description")
+        @SerializedName("description")
         private String desc;
-        @c_2(a = "created_time")
+        @SerializedName("created_time")
         private long created;
-        @c_2(a = "modified_time")
+        @SerializedName("modified_time")
         private long modified;
-        @c_2(a = "sku")
+        @SerializedName("sku")
         private Sku sku;
-        @c_2(a = "num")
+        @SerializedName("num")
         private int num;
         /**
          * Process steps come from the "refund_process_text" key, in the order received; may be
          * null.
          */
-        @c_2(a = "refund_process_text")
+        @SerializedName("refund_process_text")
         private List<Log> logs;
-        @c_2(a = "refunds")
+        @SerializedName("refunds")
         private Refunds refunds;
 
         public long getCreated() {
@@ -127,13 +127,13 @@ public class RefundLogResult {
      * parsing payment.
      */
     public static class Sku {
-        @c_2(a = "pic_path")
+        @SerializedName("pic_path")
         private String pic;
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
-        @c_2(a = "payment")
+        @SerializedName("payment")
         private String payment;
 
         public String getPayment() {
@@ -173,9 +173,9 @@ public class RefundLogResult {
      * refund_fee is a float, so the amount is approximate.
      */
     public static class Refunds {
-        @c_2(a = "refund_fee")
+        @SerializedName("refund_fee")
         private float fee;
-        @c_2(a = "status")
+        @SerializedName("status")
         private int status;
 
         public float getFee() {
@@ -200,11 +200,11 @@ public class RefundLogResult {
      * then throws NullPointerException.
      */
     public static class Log {
-        @c_2(a = "view_text")
+        @SerializedName("view_text")
         private String info;
-        @c_2(a = "date_time")
+        @SerializedName("date_time")
         private String time;
-        @c_2(a = "if_high_light")
+        @SerializedName("if_high_light")
         private Boolean active;
 
         public Boolean getActive() {

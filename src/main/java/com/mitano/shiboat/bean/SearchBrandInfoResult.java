@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,40 +9,40 @@ import java.util.List;
  * changes this result too.
  */
 public class SearchBrandInfoResult {
-    @c_2(a = "brandBanner")
+    @SerializedName("brandBanner")
     private String banner;
 
-    @c_2(a = "brand_desc")
+    @SerializedName("brand_desc")
     private String desc;
 
     /**
      * Holds the count from "sell_item" under a name that differs from the key.
      */
-    @c_2(a = "sell_item")
+    @SerializedName("sell_item")
     private int sellItemcounts;
 
-    @c_2(a = "brand")
+    @SerializedName("brand")
     private List<SearchResult.Brand> brands;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "countryId")
+    @SerializedName("countryId")
     private int countryId;
 
-    @c_2(a = "brandLogo")
+    @SerializedName("brandLogo")
     private String logo;
 
-    @c_2(a = "cat")
+    @SerializedName("cat")
     private List<SearchResult.Category> categories;
 
     /**
      * Country is a separate bean in this package, not nested in SearchResult.
      */
-    @c_2(a = "country")
+    @SerializedName("country")
     private List<Country> countries;
 
-    @c_2(a = "goods")
+    @SerializedName("goods")
     private List<SearchResult.Goods> goodsList;
 
     public String getBanner() {

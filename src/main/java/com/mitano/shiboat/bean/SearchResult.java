@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class SearchResult {
 
-    @c_2(a = "brand")
+    @SerializedName("brand")
     private List<Brand> brands;
 
-    @c_2(a = "cat")
+    @SerializedName("cat")
     private List<Category> categories;
 
-    @c_2(a = "country")
+    @SerializedName("country")
     private List<Country> countries;
 
-    @c_2(a = "goods")
+    @SerializedName("goods")
     private List<Goods> goodsList;
 
     /**
@@ -27,9 +27,9 @@ public class SearchResult {
      * where serialization is needed.
      */
     public static class Brand implements Serializable {
-        @c_2(a = "brand_name")
+        @SerializedName("brand_name")
         private String name;
-        @c_2(a = "brand_id")
+        @SerializedName("brand_id")
         private int id;
 
         public int getId() {
@@ -51,9 +51,9 @@ public class SearchResult {
     }
 
     public static class Category implements Serializable {
-        @c_2(a = "cat_name")
+        @SerializedName("cat_name")
         private String name;
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int id;
 
         public int getId() {
@@ -77,35 +77,35 @@ public class SearchResult {
      * Prices and discount are floats; totals built from them can drift by rounding.
      */
     public static class Goods {
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
-        @c_2(a = "mkt_price")
+        @SerializedName("mkt_price")
         private float mktPrice;
-        @c_2(a = "brand_id")
+        @SerializedName("brand_id")
         private int brandId;
         /**
          * The "item_id" key is held in id, so getId returns the item id.
          */
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int catId;
-        @c_2(a = "country_id")
+        @SerializedName("country_id")
         private int countryId;
         /**
          * Stored as a long; the unit is whatever the data sends.
          */
-        @c_2(a = "modified_time")
+        @SerializedName("modified_time")
         private long modifiedTime;
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
-        @c_2(a = "url")
+        @SerializedName("url")
         private String url;
-        @c_2(a = "image_default_id")
+        @SerializedName("image_default_id")
         private String image;
-        @c_2(a = "discount")
+        @SerializedName("discount")
         private float discount;
-        @c_2(a = "warehouse")
+        @SerializedName("warehouse")
         private String warehouse;
 
         public int getBrandId() {

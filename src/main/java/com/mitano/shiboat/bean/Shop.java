@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,34 +11,34 @@ import java.io.Serializable;
  */
 public class Shop implements Serializable{
 
-    @c_2(a = "shop_id")
+    @SerializedName("shop_id")
     private int id;
 
-    @c_2(a = "shop_name")
+    @SerializedName("shop_name")
     private String nameD;
 
-    @c_2(a = "shopname")
+    @SerializedName("shopname")
     private String name;
 
-    @c_2(a = "shop_type")
+    @SerializedName("shop_type")
     private String typeD;
 
-    @c_2(a = "shoptype")
+    @SerializedName("shoptype")
     private String type;
 
-    @c_2(a = "shop_area")
+    @SerializedName("shop_area")
     private String area;
 
-    @c_2(a = "shop_addr")
+    @SerializedName("shop_addr")
     private String addr;
 
     /**
      * Held as a long; nothing here converts it.
      */
-    @c_2(a = "open_time")
+    @SerializedName("open_time")
     private long openTime;
 
-    @c_2(a = "shop_descript")
+    @SerializedName("shop_descript")
     private String description;
 
     public String getAddr() {

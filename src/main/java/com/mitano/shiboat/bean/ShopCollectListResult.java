@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,37 +8,37 @@ import java.util.List;
  * shopCount is read from its own key and is not derived from shops, so the two can disagree.
  */
 public class ShopCollectListResult {
-    @c_2(a = "shopcount")
+    @SerializedName("shopcount")
     private int shopCount;
 
     /**
      * Refers to the nested Shop, not the top-level Shop bean in the same package; the qualified
      * name keeps the two apart.
      */
-    @c_2(a = "shopcollect")
+    @SerializedName("shopcollect")
     private List<ShopCollectListResult.Shop> shops;
 
     public static class Shop {
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int id;
-        @c_2(a = "shop_name")
+        @SerializedName("shop_name")
         private String name;
-        @c_2(a = "shop_logo")
+        @SerializedName("shop_logo")
         private String logo;
         /**
          * rate is a float, so exact equality checks on it are unreliable.
          */
-        @c_2(a = "rate")
+        @SerializedName("rate")
         private float rate;
-        @c_2(a = "fav_count")
+        @SerializedName("fav_count")
         private int favCount;
-        @c_2(a = "user_id")
+        @SerializedName("user_id")
         private int userId;
-        @c_2(a = "create_time")
+        @SerializedName("create_time")
         private long createTime;
-        @c_2(a = "summary")
+        @SerializedName("summary")
         private String summary;
-        @c_2(a = "snotify_id")
+        @SerializedName("snotify_id")
         private int snotifyId;
 
         public long getCreateTime() {

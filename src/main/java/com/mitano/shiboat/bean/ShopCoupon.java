@@ -1,65 +1,65 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ShopCoupon {
 
-    @c_2(a = "coupon_desc")
+    @SerializedName("coupon_desc")
     private String desc;
 
     /**
      * The annotation lists a second key, "coupon_code", next to "coupon_key"; keep both when
      * editing so either spelling still maps to code.
      */
-    @c_2(a = "coupon_key",b = "coupon_code")
+    @SerializedName(value = "coupon_key",alternate = "coupon_code")
     private String code;
 
-    @c_2(a = "use_bound")
+    @SerializedName("use_bound")
     private String useBound;
 
     /**
      * startTime and endTime are longs with no conversion here; compare them only against values in
      * the same unit.
      */
-    @c_2(a = "canuse_start_time")
+    @SerializedName("canuse_start_time")
     private long startTime;
 
-    @c_2(a = "canuse_end_time")
+    @SerializedName("canuse_end_time")
     private long endTime;
 
-    @c_2(a = "coupon_name")
+    @SerializedName("coupon_name")
     private String name;
 
-    @c_2(a = "for_shop")
+    @SerializedName("for_shop")
     private String forShop;
 
-    @c_2(a = "used_platform")
+    @SerializedName("used_platform")
     private String usedPlatform;
 
-    @c_2(a = "coupon_id")
+    @SerializedName("coupon_id")
     private int id;
 
-    @c_2(a = "shop_id")
+    @SerializedName("shop_id")
     private int shopId;
 
     /**
      * limitMoney and deductMoney are floats, so threshold checks against an order total can go
      * wrong near the boundary.
      */
-    @c_2(a = "limit_money")
+    @SerializedName("limit_money")
     private float limitMoney;
 
     /**
      * A primitive boolean, so it reads false when the "is_get" key is absent; the accessor is
      * isGet.
      */
-    @c_2(a = "is_get")
+    @SerializedName("is_get")
     private boolean get;
 
-    @c_2(a = "deduct_money")
+    @SerializedName("deduct_money")
     private float deductMoney;
 
-    @c_2(a = "categoryRestrict")
+    @SerializedName("categoryRestrict")
     private String categoryRestrict;
 
     public String getCategoryRestrict() {

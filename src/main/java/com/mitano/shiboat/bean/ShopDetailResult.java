@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a shop's detail header, filled by the JSON reader through the field
@@ -12,30 +12,30 @@ public class ShopDetailResult {
      * The wire key differs from the field name, so renaming the field is fine but changing the
      * annotation changes which JSON value lands here.
      */
-    @c_2(a = "shopBg")
+    @SerializedName("shopBg")
     private String background;
     /**
      * The wire key starts with an upper-case letter, unlike its neighbours; keys are matched
      * exactly, so it must stay as written.
      */
-    @c_2(a = "DescripScore")
+    @SerializedName("DescripScore")
     private Score descript;
     /**
      * A primitive boolean, so a response without this key reads as false, not as unknown.
      */
-    @c_2(a = "isFavorite")
+    @SerializedName("isFavorite")
     private boolean favorite;
-    @c_2(a = "location")
+    @SerializedName("location")
     private String location;
-    @c_2(a = "logisticsScore")
+    @SerializedName("logisticsScore")
     private Score logistics;
-    @c_2(a = "logo")
+    @SerializedName("logo")
     private String logo;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
-    @c_2(a = "sellerScore")
+    @SerializedName("sellerScore")
     private Score seller;
-    @c_2(a = "summary")
+    @SerializedName("summary")
     private String summary;
     public String getBackground() {
         return background;
@@ -100,15 +100,15 @@ public class ShopDetailResult {
          * Held as a String although the key reads like a flag, so whatever text the server sends
          * is kept as is.
          */
-        @c_2(a = "isBetter")
+        @SerializedName("isBetter")
         private String better;
-        @c_2(a = "degree")
+        @SerializedName("degree")
         private String degree;
         /**
          * Primitive float, so a missing score reads as 0 and cannot be told apart from a real
          * zero.
          */
-        @c_2(a = "score")
+        @SerializedName("score")
         private float score;
         public String getBetter() {
             return better;

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class ShopGoodsResult {
     /**
      * Null when the key is absent; callers must check before iterating.
      */
-    @c_2(a = "goods")
+    @SerializedName("goods")
     private List<ShopInfoResult.Goods> goodses;
 
     public List<ShopInfoResult.Goods> getGoodses() {

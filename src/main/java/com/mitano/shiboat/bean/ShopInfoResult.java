@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -15,33 +15,33 @@ public class ShopInfoResult {
     /**
      * Primitive int, so a missing count reads as 0.
      */
-    @c_2(a = "shopCollectNum")
+    @SerializedName("shopCollectNum")
     private int collect;
     /**
      * LinkedHashMap keeps the order the entries appear in the JSON, which is the order they are
      * shown in; a plain HashMap would lose it.
      */
-    @c_2(a = "imageSlider")
+    @SerializedName("imageSlider")
     private LinkedHashMap<String,Slider> imageSliders;
-    @c_2(a = "navdata")
+    @SerializedName("navdata")
     private LinkedHashMap<String,Menu> menus;
-    @c_2(a = "shopdata")
+    @SerializedName("shopdata")
     private Shop shop;
-    @c_2(a = "shopCat")
+    @SerializedName("shopCat")
     private LinkedHashMap<String,ShopCategory> shopCategories;
     /**
      * Coupons arrive as a JSON array, unlike the other collections here, which arrive as keyed
      * objects.
      */
-    @c_2(a = "homeCouponList")
+    @SerializedName("homeCouponList")
     private List<ShopCoupon> shopCoupons;
     /**
      * Each value wraps its ShowItem one level down under the "params" key; use getShowGroupItems
      * for the flattened list.
      */
-    @c_2(a = "showitems")
+    @SerializedName("showitems")
     private LinkedHashMap<String,ShowItemParent> showItems;
-    @c_2(a = "slider")
+    @SerializedName("slider")
     private LinkedHashMap<String,Slider> slider;
 
     public int getCollect() {
@@ -129,14 +129,14 @@ public class ShopInfoResult {
      * may have null children.
      */
     public static class ShopCategory{
-        @c_2(a = "children")
+        @SerializedName("children")
         private LinkedHashMap<String, ShopCategory> children;
         /**
          * The same "cat_id" key as Menu, so a menu entry and a category can be matched by id.
          */
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int id;
-        @c_2(a = "cat_name")
+        @SerializedName("cat_name")
         private String name;
 
         public LinkedHashMap<String, ShopCategory> getChildren() {
@@ -165,9 +165,9 @@ public class ShopInfoResult {
     }
 
     public static class Slider{
-        @c_2(a = "sliderImage")
+        @SerializedName("sliderImage")
         private String image;
-        @c_2(a = "link")
+        @SerializedName("link")
         private String link;
 
         public String getImage() {
@@ -192,9 +192,9 @@ public class ShopInfoResult {
      * so callers must use getMunu.
      */
     public static class Menu{
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int id;
-        @c_2(a = "menu")
+        @SerializedName("menu")
         private String munu;
 
         public int getId() {
@@ -219,45 +219,45 @@ public class ShopInfoResult {
      */
     public static class Shop{
 
-        @c_2(a = "shop_addr")
+        @SerializedName("shop_addr")
         private String addr;
 
-        @c_2(a = "shop_area")
+        @SerializedName("shop_area")
         private String area;
 
-        @c_2(a = "bg_shop_img")
+        @SerializedName("bg_shop_img")
         private String background;
 
-        @c_2(a = "shop_descript")
+        @SerializedName("shop_descript")
         private String description;
 
-        @c_2(a = "is_favorite")
+        @SerializedName("is_favorite")
         private boolean favorite;
 
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int id;
 
-        @c_2(a = "shop_logo")
+        @SerializedName("shop_logo")
         private String logo;
 
         /**
          * "shopname" and "shop_name" are separate keys kept in separate fields, name and nameD;
          * they are not interchangeable.
          */
-        @c_2(a = "shopname")
+        @SerializedName("shopname")
         private String name;
 
-        @c_2(a = "shop_name")
+        @SerializedName("shop_name")
         private String nameD;
 
         /**
          * Read as a long with no unit conversion, so the value keeps whatever unit the server
          * sends.
          */
-        @c_2(a = "open_time")
+        @SerializedName("open_time")
         private long openTime;
 
-        @c_2(a = "shoptype")
+        @SerializedName("shoptype")
         private String type;
 
         public String getAddr() {
@@ -357,28 +357,28 @@ public class ShopInfoResult {
         /**
          * Primitive numbers here read as 0 when their key is absent.
          */
-        @c_2(a = "country_id")
+        @SerializedName("country_id")
         private int countryId;
 
-        @c_2(a = "discount")
+        @SerializedName("discount")
         private float discount;
 
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
 
-        @c_2(a = "image_default_id")
+        @SerializedName("image_default_id")
         private String image;
 
-        @c_2(a = "mkt_price")
+        @SerializedName("mkt_price")
         private float mktPrice;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
 
-        @c_2(a = "warehouse")
+        @SerializedName("warehouse")
         private String warehouse;
 
         public int getCountryId() {
@@ -451,7 +451,7 @@ public class ShopInfoResult {
      */
     public static class ItemList{
 
-        @c_2(a = "list")
+        @SerializedName("list")
         private LinkedHashMap<String,Goods> items;
 
         public LinkedHashMap<String, Goods> getItems() {
@@ -465,10 +465,10 @@ public class ShopInfoResult {
 
     public static class ShowItem{
 
-        @c_2(a = "itemlist")
+        @SerializedName("itemlist")
         private ItemList itemList;
 
-        @c_2(a = "tagsname")
+        @SerializedName("tagsname")
         private String tagsname;
 
         /**
@@ -511,7 +511,7 @@ public class ShopInfoResult {
      * Wrapper needed because each show item sits under a "params" key in the JSON.
      */
     public static class ShowItemParent{
-        @c_2(a = "params")
+        @SerializedName("params")
         private ShowItem showItem;
 
         public ShowItem getShowItem() {

@@ -1,11 +1,14 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
-import com.a.a.c.a_2;
-import com.a.a.d.b_2;
-import com.a.a.f;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -21,9 +24,9 @@ public class ShoppingCarResult {
      * Primitive int, so a missing total reads as 0; nothing here ties it to the number of goods
      * held in shops.
      */
-    @c_2(a = "totalCount")
+    @SerializedName("totalCount")
     private int count;
-    @c_2(a = "shops")
+    @SerializedName("shops")
     private LinkedHashMap<String,Shop> shops;
 
     public int getCount() {
@@ -48,76 +51,76 @@ public class ShoppingCarResult {
      */
     public static class Goods implements Serializable {
 
-        @c_2(a = "allRate")
+        @SerializedName("allRate")
         private float allRate;
 
-        @c_2(a = "cart_id")
+        @SerializedName("cart_id")
         private int cartId;
 
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int catId;
 
         /**
          * Sent as an int rather than a boolean, so callers compare against the number the server
          * uses.
          */
-        @c_2(a = "is_checked")
+        @SerializedName("is_checked")
         private int checked;
 
-        @c_2(a = "count")
+        @SerializedName("count")
         private int count;
 
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
 
-        @c_2(a = "image_default_id")
+        @SerializedName("image_default_id")
         private String image;
 
         /**
          * Kept as a String, not a boolean, so the raw server text is preserved.
          */
-        @c_2(a = "is_duty_free")
+        @SerializedName("is_duty_free")
         private String isDutyFree;
 
-        @c_2(a = "min_sale_num")
+        @SerializedName("min_sale_num")
         private int minNum;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         private float price;
 
         /**
          * Extra annotation shared with the promotion fields below; the promotion data can arrive
          * in a shape other than an object, which PromotionAdapterFactory handles.
          */
-        @com.a.a.a.a_2
-        @c_2(a = "promotion")
+        @Expose
+        @SerializedName("promotion")
         private Promotions promotions;
 
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int shopId;
 
-        @c_2(a = "sku_id")
+        @SerializedName("sku_id")
         private int skuId;
 
-        @c_2(a = "skuInfo")
+        @SerializedName("skuInfo")
         private String skuInfo;
 
-        @c_2(a = "sku_store")
+        @SerializedName("sku_store")
         private int skuStore;
 
-        @c_2(a = "specInfo")
+        @SerializedName("specInfo")
         private String specInfo;
 
-        @c_2(a = "tax")
+        @SerializedName("tax")
         private float tax;
 
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
 
-        @c_2(a = "transportFee")
+        @SerializedName("transportFee")
         private float transportFee;
 
-        @c_2(a = "valid")
+        @SerializedName("valid")
         private boolean valid;
 
         public float getAllRate() {
@@ -286,46 +289,46 @@ public class ShoppingCarResult {
      */
     public static class Promotion implements Serializable{
 
-        @c_2(a = "check_status")
+        @SerializedName("check_status")
         private String checkStatus;
 
-        @c_2(a = "created_time")
+        @SerializedName("created_time")
         private long createdTime;
 
-        @c_2(a = "promotion_desc")
+        @SerializedName("promotion_desc")
         private String desc;
 
-        @c_2(a = "end_time")
+        @SerializedName("end_time")
         private long endTime;
 
-        @c_2(a = "promotion_id")
+        @SerializedName("promotion_id")
         private int id;
 
-        @c_2(a = "promotion_name")
+        @SerializedName("promotion_name")
         private String name;
 
         /**
          * Kept separate from id; both come from their own keys.
          */
-        @c_2(a = "rel_promotion_id")
+        @SerializedName("rel_promotion_id")
         private int relId;
 
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int shopId;
 
-        @c_2(a = "start_time")
+        @SerializedName("start_time")
         private long startTime;
 
-        @c_2(a = "promotion_tag")
+        @SerializedName("promotion_tag")
         private String tag;
 
-        @c_2(a = "promotion_type")
+        @SerializedName("promotion_type")
         private String type;
 
-        @c_2(a = "used_platform")
+        @SerializedName("used_platform")
         private String usedPlatform;
 
-        @c_2(a = "valid")
+        @SerializedName("valid")
         private boolean valid;
 
         public String getCheckStatus() {
@@ -438,11 +441,11 @@ public class ShoppingCarResult {
      * when the server sends a non-object value, through PromotionAdapterFactory.
      */
     public static class Promotions implements Serializable{
-        @com.a.a.a.a_2
-        @c_2(a = "default_promotion")
+        @Expose
+        @SerializedName("default_promotion")
         private Promotion defaultPromotion;
-        @com.a.a.a.a_2
-        @c_2(a = "promotionDetail")
+        @Expose
+        @SerializedName("promotionDetail")
         private LinkedHashMap<String,Promotion> details;
 
         public Promotion getDefaultPromotion() {
@@ -467,25 +470,25 @@ public class ShoppingCarResult {
      */
     public static class Shop implements Serializable{
 
-        @c_2(a = "actionName")
+        @SerializedName("actionName")
         private String actionName;
 
-        @c_2(a = "activity")
+        @SerializedName("activity")
         private String activity;
 
-        @c_2(a = "activityUrl")
+        @SerializedName("activityUrl")
         private String activityUrl;
 
-        @c_2(a = "bulletin")
+        @SerializedName("bulletin")
         private String bulletin;
 
-        @c_2(a = "goods")
+        @SerializedName("goods")
         private LinkedHashMap<String,Goods> goodses;
 
-        @c_2(a = "shop_id")
+        @SerializedName("shop_id")
         private int id;
 
-        @c_2(a = "shop_name")
+        @SerializedName("shop_name")
         private String name;
 
         public String getActionName() {
@@ -549,22 +552,22 @@ public class ShoppingCarResult {
      * Wraps the default adapters of Promotion and LinkedHashMap so that
      * values which are not JSON objects are skipped and read as null.
      */
-    public static class PromotionAdapterFactory implements x {
+    public static class PromotionAdapterFactory implements TypeAdapterFactory {
 
         @Override
-        public <T> w<T> create(f gson, a_2<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // The cast is unchecked; it is used only for the identity comparisons below.
             final Class<T> rawType = (Class<T>) type.getRawType();
 
-            w adapter = null;
+            TypeAdapter adapter = null;
 
             if (rawType == Promotion.class) {
                 // Asks for the next adapter after this factory; passing this skips this factory
                 // and so avoids building a wrapper around itself without end.
-                w delegate = gson.a(this, type);
+                TypeAdapter delegate = gson.getDelegateAdapter(this, type);
                 adapter = new PromotionAdapter(delegate);
             } else if (rawType == LinkedHashMap.class) {
-                w delegate = gson.a(this, type);
+                TypeAdapter delegate = gson.getDelegateAdapter(this, type);
                 adapter = new LinkedHashMapAdapter(delegate);
             }
 
@@ -573,21 +576,21 @@ public class ShoppingCarResult {
             return adapter;
         }
 
-        public class PromotionAdapter extends w<Promotion> {
+        public class PromotionAdapter extends TypeAdapter<Promotion> {
 
-            protected w<Promotion> defaultAdapter;
+            protected TypeAdapter<Promotion> defaultAdapter;
 
-            public PromotionAdapter(w<Promotion> defaultAdapter) {
+            public PromotionAdapter(TypeAdapter<Promotion> defaultAdapter) {
                 this.defaultAdapter = defaultAdapter;
             }
 
             @Override
-            public Promotion read(com.a.a.d.a_2 in) throws IOException {
+            public Promotion read(JsonReader in) throws IOException {
                 Promotion promotionType = null;
                 // Peeks without consuming; any token other than the start of an object, such as an
                 // array, string or null, is skipped whole and the field reads as null.
-                if (in.f() != b_2.BEGIN_OBJECT) {
-                    in.n();
+                if (in.peek() != JsonToken.BEGIN_OBJECT) {
+                    in.skipValue();
                     return promotionType;
                 }
                 // Errors from a malformed object still propagate here, unlike in
@@ -597,7 +600,7 @@ public class ShoppingCarResult {
             }
 
             @Override
-            public void write(com.a.a.d.c_2 out, Promotion value) throws IOException {
+            public void write(JsonWriter out, Promotion value) throws IOException {
                 // Writing is left to the default adapter, so output is not changed by this
                 // wrapper.
                 defaultAdapter.write(out, value);
@@ -605,21 +608,21 @@ public class ShoppingCarResult {
 
         }
 
-        public class LinkedHashMapAdapter extends w<LinkedHashMap> {
+        public class LinkedHashMapAdapter extends TypeAdapter<LinkedHashMap> {
 
-            protected w<LinkedHashMap> defaultAdapter;
+            protected TypeAdapter<LinkedHashMap> defaultAdapter;
 
-            public LinkedHashMapAdapter(w<LinkedHashMap> defaultAdapter) {
+            public LinkedHashMapAdapter(TypeAdapter<LinkedHashMap> defaultAdapter) {
                 this.defaultAdapter = defaultAdapter;
             }
 
             @Override
-            public LinkedHashMap read(com.a.a.d.a_2 in) throws IOException {
+            public LinkedHashMap read(JsonReader in) throws IOException {
                 LinkedHashMap linkedHashMap = null;
                 // Same guard as for Promotion: a non-object value, such as an empty array sent for
                 // an empty map, is skipped and read as null instead of failing the whole response.
-                if (in.f() != b_2.BEGIN_OBJECT) {
-                    in.n();
+                if (in.peek() != JsonToken.BEGIN_OBJECT) {
+                    in.skipValue();
                     return linkedHashMap;
                 }
                 // Any exception while reading the object is printed and swallowed, giving null.
@@ -635,7 +638,7 @@ public class ShoppingCarResult {
             }
 
             @Override
-            public void write(com.a.a.d.c_2 out, LinkedHashMap value) throws IOException {
+            public void write(JsonWriter out, LinkedHashMap value) throws IOException {
                 defaultAdapter.write(out, value);
             }
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,26 +9,26 @@ import java.io.Serializable;
  * same id count as one in sets and map keys even when name, address or check state differ.
  */
 public class Since implements Serializable{
-    @c_2(a = "id")
+    @SerializedName("id")
     private String id;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
     /**
      * The key "area_state_id" is mapped into the field named area_city_id; renaming the field or
      * the key without the other changes what ends up in it.
      */
-    @c_2(a = "area_state_id")
+    @SerializedName("area_state_id")
     private String area_city_id;
-    @c_2(a = "area_district_id")
+    @SerializedName("area_district_id")
     private String area_district_id;
-    @c_2(a = "area")
+    @SerializedName("area")
     private String area;
 
-    @c_2(a = "addr")
+    @SerializedName("addr")
     private String addr;
-    @c_2(a = "tel")
+    @SerializedName("tel")
     private String tel;
-    @c_2(a = "shop_id")
+    @SerializedName("shop_id")
     private String shop_id;
 
     /**

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,15 +11,15 @@ import java.util.List;
 
 public class SubCategoryResult {
 
-    @c_2(a = "recommendPicUrl")
+    @SerializedName("recommendPicUrl")
     private String recommendPicUrl;
-    @c_2(a = "recommendUrl")
+    @SerializedName("recommendUrl")
     private String recommendUrl;
     /**
      * The key is "class", which is a Java keyword, so the field keeps a different name and relies
      * on this mapping.
      */
-    @c_2(a = "class")
+    @SerializedName("class")
     private List<SecondCategory> secondCategories;
 
     /**
@@ -74,15 +74,15 @@ public class SubCategoryResult {
      * "subClass".
      */
     public static class SecondCategory{
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int id;
-        @c_2(a = "cat_name")
+        @SerializedName("cat_name")
         private String name;
         /**
          * May be null when the data has no "subClass" key, so callers should check before
          * iterating.
          */
-        @c_2(a = "subClass")
+        @SerializedName("subClass")
         private List<ThirdCategory> thirdCategories;
 
         public void setId(int id) {
@@ -116,11 +116,11 @@ public class SubCategoryResult {
      * passed as serialized values.
      */
     public static class ThirdCategory implements Serializable{
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int id;
-        @c_2(a = "cat_logo")
+        @SerializedName("cat_logo")
         private String logo;
-        @c_2(a = "cat_name")
+        @SerializedName("cat_name")
         private String name;
 
         public void setId(int id) {

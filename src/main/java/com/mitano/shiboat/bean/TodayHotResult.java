@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,25 +13,25 @@ public class TodayHotResult {
      * The list field is named goodses to tell it apart from the nested Goods type; the key is
      * still "goods".
      */
-    @c_2(a = "goods")
+    @SerializedName("goods")
     private List<Goods> goodses;
 
-    @c_2(a = "banner")
+    @SerializedName("banner")
     private Banner banner;
 
     /**
      * Plain strings, with no nested type, unlike the other lists here.
      */
-    @c_2(a = "focus")
+    @SerializedName("focus")
     private List<String> focus;
 
     /**
      * Country is not declared in this file, so it must resolve to a type in the same package.
      */
-    @c_2(a = "country")
+    @SerializedName("country")
     private List<Country> countries;
 
-    @c_2(a = "cat")
+    @SerializedName("cat")
     private List<Category> categories;
 
     public List<Goods> getGoodses() {
@@ -75,7 +75,7 @@ public class TodayHotResult {
     }
 
     public static class Banner{
-        @c_2(a = "wap_list_page_image")
+        @SerializedName("wap_list_page_image")
         private String banner;
 
         public void setBanner(String banner) {
@@ -88,9 +88,9 @@ public class TodayHotResult {
     }
 
     public static class Category{
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int id;
-        @c_2(a = "cat_name")
+        @SerializedName("cat_name")
         private String name;
 
         public void setId(int id) {
@@ -114,9 +114,9 @@ public class TodayHotResult {
      * Nothing in this class holds a Brand; Goods keeps only brandId as a number.
      */
     public static class Brand{
-        @c_2(a = "brand_id")
+        @SerializedName("brand_id")
         private int id;
-        @c_2(a = "brand_name")
+        @SerializedName("brand_name")
         private String name;
 
         public void setId(int id) {
@@ -137,44 +137,44 @@ public class TodayHotResult {
     }
 
     public static class Goods{
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int id;
-        @c_2(a = "title")
+        @SerializedName("title")
         private String title;
-        @c_2(a = "brand_id")
+        @SerializedName("brand_id")
         private int brandId;
-        @c_2(a = "cat_id")
+        @SerializedName("cat_id")
         private int catId;
         /**
          * Prices are kept as strings, so any arithmetic or comparison needs parsing first, while
          * discount below is already a float.
          */
-        @c_2(a = "price")
+        @SerializedName("price")
         private String price;
-        @c_2(a = "mkt_price")
+        @SerializedName("mkt_price")
         private String mktPrice;
-        @c_2(a = "url")
+        @SerializedName("url")
         private String url;
-        @c_2(a = "activity_tag")
+        @SerializedName("activity_tag")
         private String activityTag;
-        @c_2(a = "activity_price")
+        @SerializedName("activity_price")
         private String activityPrice;
         /**
          * A second key is given alongside "item_default_image", so the image can come from either
          * name in the data.
          */
-        @c_2(a = "item_default_image", b = "image_default_id")
+        @SerializedName(value = "item_default_image", alternate = "image_default_id")
         private String defaultImage;
-        @c_2(a = "discount")
+        @SerializedName("discount")
         private float discount;
-        @c_2(a = "warehouse")
+        @SerializedName("warehouse")
         private String warehouse;
         /**
          * Held as a long; the unit is whatever the data supplies, and no conversion happens here.
          */
-        @c_2(a = "end_time")
+        @SerializedName("end_time")
         private long endTime;
-        @c_2(a = "country_id")
+        @SerializedName("country_id")
         private int countryId;
 
         public void setId(int id) {

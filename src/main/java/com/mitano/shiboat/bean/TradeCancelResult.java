@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,45 +13,45 @@ public class TradeCancelResult {
     /**
      * The key is "cancel_id" while the field is id; tid is a separate key and stays a string.
      */
-    @c_2(a = "cancel_id")
+    @SerializedName("cancel_id")
     private int id;
-    @c_2(a = "tid")
+    @SerializedName("tid")
     private String tid;
-    @c_2(a = "user_id")
+    @SerializedName("user_id")
     private int userId;
     /**
      * A float holds the paid amount, so cents can round for larger values; do not use it for exact
      * money sums.
      */
-    @c_2(a = "payed_fee")
+    @SerializedName("payed_fee")
     private float payedFee;
-    @c_2(a = "reason")
+    @SerializedName("reason")
     private String reason;
     /**
      * process is an int and refundsStatus a string; both hold the raw values as given, with no
      * checking here.
      */
-    @c_2(a = "process")
+    @SerializedName("process")
     private int process;
-    @c_2(a = "refunds_status")
+    @SerializedName("refunds_status")
     private String refundsStatus;
-    @c_2(a = "shop_reject_reason")
+    @SerializedName("shop_reject_reason")
     private String shopRejectReason;
-    @c_2(a = "pay_type")
+    @SerializedName("pay_type")
     private String payType;
-    @c_2(a = "cancel_from")
+    @SerializedName("cancel_from")
     private String cancelFrom;
     /**
      * Both times are stored raw as longs, with no unit conversion in this class.
      */
-    @c_2(a = "created_time")
+    @SerializedName("created_time")
     private long createdTime;
-    @c_2(a = "modified_time")
+    @SerializedName("modified_time")
     private long modifiedTime;
     /**
      * Null when the data has no "log" key; callers should check before iterating.
      */
-    @c_2(a = "log")
+    @SerializedName("log")
     private List<Log> logs;
 
     public int getId() {
@@ -159,23 +159,23 @@ public class TradeCancelResult {
     }
 
     public static class Log{
-        @c_2(a = "log_id")
+        @SerializedName("log_id")
         private int id;
-        @c_2(a = "op_id")
+        @SerializedName("op_id")
         private int opId;
         /**
          * Only this key is camel case ("opName"); the other log keys use underscores, so keep it
          * spelled this way to match.
          */
-        @c_2(a = "opName")
+        @SerializedName("opName")
         private String opName;
-        @c_2(a = "rel_id")
+        @SerializedName("rel_id")
         private int relId;
-        @c_2(a = "behavior")
+        @SerializedName("behavior")
         private String behavior;
-        @c_2(a = "log_text")
+        @SerializedName("log_text")
         private String text;
-        @c_2(a = "log_time")
+        @SerializedName("log_time")
         private long time;
 
         public int getId() {

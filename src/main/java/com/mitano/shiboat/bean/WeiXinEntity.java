@@ -1,6 +1,6 @@
 package com.mitano.shiboat.bean;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -77,27 +77,27 @@ public class WeiXinEntity implements Serializable{
         this.status = status;
     }
 
-    @c_2(a = "appid")
+    @SerializedName("appid")
     private String appId;
-    @c_2(a = "partnerid")
+    @SerializedName("partnerid")
     private String partenrId;
-    @c_2(a = "prepayid")
+    @SerializedName("prepayid")
     private String prepayId;
     /**
      * The field is named pack because package is a Java keyword, while the key stays "package".
      */
-    @c_2(a = "package")
+    @SerializedName("package")
     private String pack;
     /**
      * Stored as a long, unlike the other fields, which are strings.
      */
-    @c_2(a = "timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
-    @c_2(a = "noncestr")
+    @SerializedName("noncestr")
     private String noncestr;
-    @c_2(a = "sign")
+    @SerializedName("sign")
     private String sign;
-    @c_2(a = "status")
+    @SerializedName("status")
     private String status;
 
     /**

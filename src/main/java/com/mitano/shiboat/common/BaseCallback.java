@@ -2,7 +2,6 @@ package com.mitano.shiboat.common;
 
 import a.ab;
 
-import com.a.a.o;
 import com.f.a.a.b.a_2;
 import com.google.gson.JsonObject;
 
@@ -16,19 +15,19 @@ public abstract class BaseCallback<T> extends a_2<T> {
 
     @Override
     public T parseNetworkResponse(ab response, int id) throws Exception {
-        o root = JsonUtils.parseBeanFromJson(response.f().e());
+        JsonObject root = JsonUtils.parseBeanFromJson(response.f().e());
 
         // A response without a "result" member, or without a status in it, is reported as a busy
         // service, as the callbacks that read the body themselves do.
-        if (!root.a("result")) {
+        if (!root.has("result")) {
             throw new RuntimeException("服务忙");
         }
-        o result = root.b("result").m();
-        if (!result.a("status")) {
+        JsonObject result = root.get("result").getAsJsonObject();
+        if (!result.has("status")) {
             throw new RuntimeException("服务忙");
         }
-        if (!"success".equals(result.b("status").c())) {
-            throw new RuntimeException(result.b("message").c());
+        if (!"success".equals(result.get("status").getAsString())) {
+            throw new RuntimeException(result.get("message").getAsString());
         }
         return parseResult(result, id);
     }
@@ -37,7 +36,7 @@ public abstract class BaseCallback<T> extends a_2<T> {
      * Turns the "result" object of a successful response into the answer. Callbacks that only
      * care about success keep this one, which answers null.
      */
-    public T parseResult(o result, int errno) {
+    public T parseResult(JsonObject result, int errno) {
         return null;
     }
 
@@ -46,8 +45,8 @@ public abstract class BaseCallback<T> extends a_2<T> {
      */
     public static abstract class IntegerCallback extends BaseCallback<Integer> {
         @Override
-        public Integer parseResult(o result, int errno) {
-            return Integer.valueOf(result.b("data").c());
+        public Integer parseResult(JsonObject result, int errno) {
+            return Integer.valueOf(result.get("data").getAsString());
         }
     }
 
@@ -56,8 +55,8 @@ public abstract class BaseCallback<T> extends a_2<T> {
      */
     public static abstract class BooleanCallback extends BaseCallback<Boolean> {
         @Override
-        public Boolean parseResult(o result, int errno) {
-            return Boolean.valueOf(result.b("data").c());
+        public Boolean parseResult(JsonObject result, int errno) {
+            return Boolean.valueOf(result.get("data").getAsString());
         }
     }
 
@@ -68,21 +67,16 @@ public abstract class BaseCallback<T> extends a_2<T> {
     }
 
     /**
-     * For requests whose answer is the "result" object itself. It can be received as com.a.a.o or
-     * as com.google.gson.JsonObject: the second overload is called when the first is not
-     * overridden.
+     * For requests whose answer is the "result" object itself, received as
+     * com.google.gson.JsonObject.
      */
-    public static abstract class JsonObjectCallback extends BaseCallback<o> {
+    public static abstract class JsonObjectCallback extends BaseCallback<JsonObject> {
         @Override
-        public o parseResult(o result, int errno) {
+        public JsonObject parseResult(JsonObject result, int errno) {
             return result;
         }
 
         @Override
-        public void onResponse(o response, int id) {
-            onResponse(JsonUtils.parseBeanFromJson(response, JsonObject.class), id);
-        }
-
         public void onResponse(JsonObject response, int id) {
         }
     }

@@ -1,9 +1,9 @@
 package com.mitano.shiboat.common;
 
-import com.a.a.f;
-import com.a.a.i;
-import com.a.a.o;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.mitano.shiboat.bean.ShoppingCarResult;
 
@@ -17,25 +17,22 @@ import java.util.List;
  */
 public final class JsonUtils {
 
-    private static final f gson = new f(new ShoppingCarResult.PromotionAdapterFactory());
+    private static final Gson gson = new GsonBuilder()
+            .registerTypeAdapterFactory(new ShoppingCarResult.PromotionAdapterFactory()).create();
 
     private JsonUtils() {
     }
 
-    public static o parseBeanFromJson(String json) {
-        return gson.fromJson(json, o.class);
+    public static JsonObject parseBeanFromJson(String json) {
+        return gson.fromJson(json, JsonObject.class);
     }
 
     public static <T> T parseBeanFromJson(String json, Class<T> clazz) {
         return gson.fromJson(json, clazz);
     }
 
-    public static <T> T parseBeanFromJson(o json, Class<T> clazz) {
+    public static <T> T parseBeanFromJson(JsonObject json, Class<T> clazz) {
         return gson.fromJson(json, clazz);
-    }
-
-    public static <T> List<T> parseBeanFromJson(i json, Class<T> clazz) {
-        return gson.fromJson(json, listOf(clazz));
     }
 
     public static <T> List<T> parseBeanFromJson(JsonArray json, Class<T> clazz) {

@@ -2,7 +2,7 @@ package com.mitano.shiboat.request;
 
 import a.ab;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Account;
 import com.mitano.shiboat.common.BaseCallback;
@@ -30,7 +30,7 @@ public class AccountService {
 	public static abstract class AccountCallback extends
 			BaseCallback<Account> {
 		@Override
-		public Account parseResult(o result, int adustnum) {
+		public Account parseResult(JsonObject result, int adustnum) {
 			return JsonUtils.parseBeanFromJson(result, Account.class);
 		}
 	}
@@ -47,27 +47,27 @@ public class AccountService {
 		public Boolean parseNetworkResponse(ab response, int id) throws UnsupportedEncodingException {
 
 			// The body is read once here; every later check works on this parsed object.
-			o result = JsonUtils.parseBeanFromJson(response.f().e());
+			JsonObject result = JsonUtils.parseBeanFromJson(response.f().e());
 
 			// A response without a "result" member is reported as a busy service rather than a
 			// parse failure.
-			if (!result.a("result")) {
+			if (!result.has("result")) {
 				throw new RuntimeException("服务忙");
 			}
 
 			// From here on only the nested "result" object is inspected.
-			result = result.b("result").m();
+			result = result.get("result").getAsJsonObject();
 
 			// The status key is looked up as "atatus", exactly as spelled here; the server
 			// response must use the same key.
-			if (!result.a("atatus")) {
+			if (!result.has("atatus")) {
 				throw new RuntimeException("服务忙");
 			}
 
 			// Any status other than the exact string "success" counts as failure, and the server's
 			// "message" text becomes the exception message.
-			if (!"success".equals(result.b("atatus").c())) {
-				String msg = result.b("message").c();
+			if (!"success".equals(result.get("atatus").getAsString())) {
+				String msg = result.get("message").getAsString();
 				throw new RuntimeException(msg);
 			}
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.ActivityItemListResult;
 import com.mitano.shiboat.bean.ActivityListResult;
@@ -30,7 +30,7 @@ public class ActivitiesService {
 	public static abstract class ActivityListResultCallback extends
 			BaseCallback<ActivityListResult> {
 		@Override
-		public ActivityListResult parseResult(o result, int adustnum) {
+		public ActivityListResult parseResult(JsonObject result, int adustnum) {
 			return JsonUtils.parseBeanFromJson(result, ActivityListResult.class);
 		}
 	}
@@ -40,7 +40,7 @@ public class ActivitiesService {
 	public static abstract class TodayHotResultCallback extends
 			BaseCallback<TodayHotResult> {
 		@Override
-		public TodayHotResult parseResult(o result, int adustnum) {
+		public TodayHotResult parseResult(JsonObject result, int adustnum) {
 			return JsonUtils.parseBeanFromJson(result, TodayHotResult.class);
 		}
 	}
@@ -53,7 +53,7 @@ public class ActivitiesService {
 	public static abstract class ActivityItemListResultCallback extends
 			BaseCallback<ActivityItemListResult> {
 		@Override
-		public ActivityItemListResult parseResult(o result, int adustnum) {
+		public ActivityItemListResult parseResult(JsonObject result, int adustnum) {
 			return JsonUtils.parseBeanFromJson(result,
 					ActivityItemListResult.class);
 		}
@@ -150,13 +150,13 @@ public class ActivitiesService {
 	public static abstract class ListActivityCallback extends
 			BaseCallback<List<HomeActivity>> {
 		@Override
-		public List<HomeActivity> parseResult(o result, int errno) {
+		public List<HomeActivity> parseResult(JsonObject result, int errno) {
 			List<HomeActivity> list = new ArrayList<>();
 
-			if (result.a("activity")) {
+			if (result.has("activity")) {
 				// The "activity" member is read as an array and each element is mapped to
 				// HomeActivity.
-				list = JsonUtils.parseBeanFromJson(result.c("activity"), HomeActivity.class);
+				list = JsonUtils.parseBeanFromJson(result.getAsJsonArray("activity"), HomeActivity.class);
 			}
 
 			return list;

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Address;
 import com.mitano.shiboat.common.BaseCallback;
@@ -28,12 +28,12 @@ public class AddressService {
     public static abstract class ListAddressCallback extends
             BaseCallback<List<Address>> {
         @Override
-        public List<Address> parseResult(o result, int errno) {
+        public List<Address> parseResult(JsonObject result, int errno) {
             List<Address> list = new ArrayList<>();
 
-            if (result.a("address")) {
+            if (result.has("address")) {
                 // Each element of the "address" array is mapped to an Address bean.
-                list = JsonUtils.parseBeanFromJson(result.c("address"),
+                list = JsonUtils.parseBeanFromJson(result.getAsJsonArray("address"),
                         Address.class);
             }
 
@@ -46,7 +46,7 @@ public class AddressService {
      */
     public static abstract class AddressCallback extends BaseCallback<Address> {
         @Override
-        public Address parseResult(o result, int errno) {
+        public Address parseResult(JsonObject result, int errno) {
             return JsonUtils.parseBeanFromJson(result, Address.class);
         }
     }

@@ -2,7 +2,7 @@ package com.mitano.shiboat.request;
 
 import a.ab;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.BrandListNewResult;
 import com.mitano.shiboat.bean.BrandListResult;
@@ -33,10 +33,10 @@ public class BrandService {
 		@Override
 		public BrandListResult parseNetworkResponse(ab response, int i) throws UnsupportedEncodingException {
 			// The body is read and parsed once here.
-			o result = JsonUtils.parseBeanFromJson(response.f().e());
+			JsonObject result = JsonUtils.parseBeanFromJson(response.f().e());
 
 			// The bean is mapped from the whole response, not from the "result" member.
-			if (result.a("result")) {
+			if (result.has("result")) {
 				return JsonUtils
 						.parseBeanFromJson(result, BrandListResult.class);
 			}
@@ -50,7 +50,7 @@ public class BrandService {
 	public static abstract class BrandListNewResultCallback extends
 			BaseCallback<BrandListNewResult> {
 		@Override
-		public BrandListNewResult parseResult(o result, int errno) {
+		public BrandListNewResult parseResult(JsonObject result, int errno) {
 			return JsonUtils.parseBeanFromJson(result, BrandListNewResult.class);
 		}
 	}

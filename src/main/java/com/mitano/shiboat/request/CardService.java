@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Card;
 import com.mitano.shiboat.common.BaseCallback;
@@ -27,11 +27,11 @@ public class CardService {
 	 */
 	public static abstract class BindCardCallBack extends BaseCallback<Card> {
 		@Override
-		public Card parseResult(o result, int errno) {
+		public Card parseResult(JsonObject result, int errno) {
 			Card card = new Card();
-			if (result.a("data")) {
+			if (result.has("data")) {
 				// "data" is read as a single object, not as an array.
-				card = JsonUtils.parseBeanFromJson(result.d("data"), Card.class);
+				card = JsonUtils.parseBeanFromJson(result.getAsJsonObject("data"), Card.class);
 			}
 
 			return card;
@@ -44,12 +44,12 @@ public class CardService {
 	public static abstract class CardCallBack extends
 			BaseCallback<List<Card>> {
 		@Override
-		public List<Card> parseResult(o result, int errno) {
+		public List<Card> parseResult(JsonObject result, int errno) {
 			List<Card> list = new ArrayList<>();
 
-			if (result.a("giftcarts")) {
+			if (result.has("giftcarts")) {
 				// Each element of the "giftcarts" array becomes a Card.
-				list = JsonUtils.parseBeanFromJson(result.c("giftcarts"),
+				list = JsonUtils.parseBeanFromJson(result.getAsJsonArray("giftcarts"),
 						Card.class);
 			}
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.FirstClassCategoryResult;
 import com.mitano.shiboat.bean.SubCategoryResult;
@@ -25,7 +25,7 @@ public class CategoryService {
     public static abstract class FirstClassCategoryCallback extends
             BaseCallback<FirstClassCategoryResult> {
         @Override
-        public FirstClassCategoryResult parseResult(o result, int errno) {
+        public FirstClassCategoryResult parseResult(JsonObject result, int errno) {
             return JsonUtils
                     .parseBeanFromJson(result, FirstClassCategoryResult.class);
         }
@@ -38,7 +38,7 @@ public class CategoryService {
             BaseCallback<SubCategoryResult> {
 
         @Override
-        public SubCategoryResult parseResult(o result, int errno) {
+        public SubCategoryResult parseResult(JsonObject result, int errno) {
             return JsonUtils.parseBeanFromJson(result, SubCategoryResult.class);
         }
     }

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.CommentsResult;
 import com.mitano.shiboat.common.BaseCallback;
@@ -28,7 +28,7 @@ public class CommentsService {
             BaseCallback<CommentsResult> {
 
         @Override
-        public CommentsResult parseResult(o result, int errno) {
+        public CommentsResult parseResult(JsonObject result, int errno) {
             return JsonUtils.parseBeanFromJson(result, CommentsResult.class);
         }
     }
@@ -41,7 +41,7 @@ public class CommentsService {
             BaseCallback<CommentsResult> {
 
         @Override
-        public CommentsResult parseResult(o result, int errno) {
+        public CommentsResult parseResult(JsonObject result, int errno) {
             CommentsResult commentsResult = JsonUtils.parseBeanFromJson(result, CommentsResult.class);
 
             // A new list is always set back on the result, so comments is never null after

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Country;
 import com.mitano.shiboat.common.BaseCallback;
@@ -27,12 +27,12 @@ public class CountryService {
     public static abstract class ListCountryCallback extends
             BaseCallback<List<Country>> {
         @Override
-        public List<Country> parseResult(o result, int errno) {
+        public List<Country> parseResult(JsonObject result, int errno) {
             List<Country> list = new ArrayList<>();
 
-            if (result.a("list")) {
+            if (result.has("list")) {
                 // Each element of the "list" array becomes a Country.
-                list = JsonUtils.parseBeanFromJson(result.c("list"),
+                list = JsonUtils.parseBeanFromJson(result.getAsJsonArray("list"),
                         Country.class);
             }
 

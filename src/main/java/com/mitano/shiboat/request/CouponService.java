@@ -2,8 +2,8 @@ package com.mitano.shiboat.request;
 
 import android.util.Log;
 
-import com.a.a.i;
-import com.a.a.o;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Coupon;
 import com.mitano.shiboat.bean.CouponAdd;
@@ -36,11 +36,11 @@ public class CouponService {
 
     public static abstract class CouponCallBack extends BaseCallback<List<Coupon>> {
         @Override
-        public List<Coupon> parseResult(o response, int id) {
+        public List<Coupon> parseResult(JsonObject response, int id) {
             List<Coupon> coupons = new ArrayList<Coupon>();
 
-            if (response.a("coupons")) {
-                i items = response.c("coupons");
+            if (response.has("coupons")) {
+                JsonArray items = response.getAsJsonArray("coupons");
                 coupons = JsonUtils.parseBeanFromJson(items, Coupon.class);
             }
             return coupons;
@@ -91,12 +91,12 @@ public class CouponService {
 
     public static abstract class GetCouponCallBack extends BaseCallback<List<CouponGet>> {
         @Override
-        public List<CouponGet> parseResult(o response, int id) {
+        public List<CouponGet> parseResult(JsonObject response, int id) {
             List<CouponGet> coupons = new ArrayList<>();
             Log.e("有数据", response.toString());
 
-            if (response.a("coupons")) {
-                i items = response.c("coupons");
+            if (response.has("coupons")) {
+                JsonArray items = response.getAsJsonArray("coupons");
                 Log.e("有数据", items.toString());
                 coupons = JsonUtils.parseBeanFromJson(items, CouponGet.class);
             }
@@ -120,7 +120,7 @@ public class CouponService {
 
     public static abstract class AddCouponCallBack extends BaseCallback<CouponAdd> {
         @Override
-        public CouponAdd parseResult(o response, int id) {
+        public CouponAdd parseResult(JsonObject response, int id) {
             CouponAdd couponAdd = JsonUtils.parseBeanFromJson(response, CouponAdd.class);
             return couponAdd;
         }
@@ -145,12 +145,12 @@ public class CouponService {
 
     public static abstract class CouponGoodsCallBack extends BaseCallback<List<CouponGoods>> {
         @Override
-        public List<CouponGoods> parseResult(o response, int id) {
+        public List<CouponGoods> parseResult(JsonObject response, int id) {
             List<CouponGoods> couponGoodsList = new ArrayList<>();
             Log.e("有数据", response.toString());
 
-            if (response.a("list")) {
-                i items = response.c("list");
+            if (response.has("list")) {
+                JsonArray items = response.getAsJsonArray("list");
                 Log.e("有数据", items.toString());
                 couponGoodsList = JsonUtils.parseBeanFromJson(items, CouponGoods.class);
             }

@@ -1,7 +1,7 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.i;
-import com.a.a.o;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.HomeGood;
 import com.mitano.shiboat.bean.ItemDetails;
@@ -38,7 +38,7 @@ public class GoodsService {
 
     public static abstract class ItemDetailsCallback extends BaseCallback<ItemDetails> {
         @Override
-        public ItemDetails parseResult(o response, int id) {
+        public ItemDetails parseResult(JsonObject response, int id) {
             ItemDetails itemDetails = (ItemDetails) JsonUtils.parseBeanFromJson(response, ItemDetails.class);        //根据商品id获取商品详情
             return itemDetails;
         }
@@ -69,10 +69,10 @@ public class GoodsService {
 
     public static abstract class ListGoodCallback extends BaseCallback<List<HomeGood>> {
         @Override
-        public List<HomeGood> parseResult(o response, int id) {
+        public List<HomeGood> parseResult(JsonObject response, int id) {
             List<HomeGood> goods = new ArrayList<>();
-            if (response.a("goods")) {
-                i items = response.c("goods");
+            if (response.has("goods")) {
+                JsonArray items = response.getAsJsonArray("goods");
                 goods = JsonUtils.parseBeanFromJson(items, HomeGood.class);
             }
             return goods;

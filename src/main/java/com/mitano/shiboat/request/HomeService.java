@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.f.a.a.b.a_2;
 
@@ -10,7 +10,7 @@ public class HomeService {
     /**
      * 获取首页数据
      */
-    public void getHomeData(a_2<o> callback) {
+    public void getHomeData(a_2<JsonObject> callback) {
         String url = baseUrl + "acapp.homepage";
         com.f.a.a.a_2.d()
                 .a(url)

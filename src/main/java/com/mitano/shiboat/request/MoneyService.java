@@ -2,7 +2,7 @@ package com.mitano.shiboat.request;
 
 import a.ab;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.MoneyInfo;
 import com.mitano.shiboat.common.BaseCallback;
@@ -55,10 +55,10 @@ public class MoneyService {
     public static abstract class MoneyCallBack extends BaseCallback<MoneyInfo> {
 
         @Override
-        public MoneyInfo parseResult(o response, int id) {
+        public MoneyInfo parseResult(JsonObject response, int id) {
             MoneyInfo moneyInfo = new MoneyInfo();
 
-            if (response.a("deposit")) {
+            if (response.has("deposit")) {
                 moneyInfo = JsonUtils.parseBeanFromJson(response, MoneyInfo.class);
             }
             return moneyInfo;
@@ -70,14 +70,14 @@ public class MoneyService {
         @Override
         public Boolean parseNetworkResponse(ab response, int id) throws UnsupportedEncodingException {
 
-            o root = JsonUtils.parseBeanFromJson(response.f().e());
+            JsonObject root = JsonUtils.parseBeanFromJson(response.f().e());
 
-            if (root.a("result")) {
-                o errorPrefix = root.b("result").m();
-                if (errorPrefix.a("result")) {
-                    boolean result = "true".equals(errorPrefix.b("result").c());
+            if (root.has("result")) {
+                JsonObject errorPrefix = root.get("result").getAsJsonObject();
+                if (errorPrefix.has("result")) {
+                    boolean result = "true".equals(errorPrefix.get("result").getAsString());
                     if (!result) {
-                        String errorMsg = errorPrefix.b("message").c();
+                        String errorMsg = errorPrefix.get("message").getAsString();
                         throw new RuntimeException(errorMsg);
                     } else {
                         return true;

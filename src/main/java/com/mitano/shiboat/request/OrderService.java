@@ -2,8 +2,8 @@ package com.mitano.shiboat.request;
 
 import a.ab;
 
-import com.a.a.i;
-import com.a.a.o;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.CencelOrder;
 import com.mitano.shiboat.bean.CencelProgress;
@@ -47,7 +47,7 @@ public class OrderService {
 
     public static abstract class OrdersCallBack extends BaseCallback<OrderResult> {
         @Override
-        public OrderResult parseResult(o response, int id) {
+        public OrderResult parseResult(JsonObject response, int id) {
             OrderResult orderResult = (OrderResult) JsonUtils.parseBeanFromJson
                     (response, OrderResult.class);        //根据不同的状态获取订单
             return orderResult;
@@ -70,12 +70,12 @@ public class OrderService {
 
     public static abstract class QuitOrdersCallBack extends BaseCallback<List<QuitOrder>> {
         @Override
-        public List<QuitOrder> parseResult(o response, int id) {
+        public List<QuitOrder> parseResult(JsonObject response, int id) {
             List<QuitOrder> quitOrders = new ArrayList<>();
 
-            if (response.a("list")) {
+            if (response.has("list")) {
                 try {
-                    quitOrders = JsonUtils.parseBeanFromJson(response.c("list"), QuitOrder.class);
+                    quitOrders = JsonUtils.parseBeanFromJson(response.getAsJsonArray("list"), QuitOrder.class);
                 } catch (Exception c) {
                 }
             }
@@ -99,7 +99,7 @@ public class OrderService {
 
     public static abstract class OrdersNumberCallBack extends BaseCallback<OrderNumber> {
         @Override
-        public OrderNumber parseResult(o response, int id) {
+        public OrderNumber parseResult(JsonObject response, int id) {
             OrderNumber orderResult = (OrderNumber) JsonUtils.parseBeanFromJson
                     (response, OrderNumber.class);        //获取各订单数量
             return orderResult;
@@ -153,10 +153,10 @@ public class OrderService {
 
     public static abstract class OrderCallBack extends BaseCallback<List<Order>> {
         @Override
-        public List<Order> parseResult(o response, int id) {
+        public List<Order> parseResult(JsonObject response, int id) {
             List<Order> orders = new ArrayList<>();
-            if (response.a("tradeList")) {
-                i items = response.c("tradeList");
+            if (response.has("tradeList")) {
+                JsonArray items = response.getAsJsonArray("tradeList");
                 orders = JsonUtils.parseBeanFromJson(items, Order.class);
             }
             return orders;
@@ -183,7 +183,7 @@ public class OrderService {
 
     public static abstract class RefundLogResultCallback extends BaseCallback<RefundLogResult> {
         @Override
-        public RefundLogResult parseResult(o response, int id) {
+        public RefundLogResult parseResult(JsonObject response, int id) {
             RefundLogResult refundLogResult = JsonUtils.parseBeanFromJson(response, RefundLogResult.class);
             return refundLogResult;
         }
@@ -207,11 +207,11 @@ public class OrderService {
 
     public static abstract class LookCallback extends BaseCallback<List<Look>> {
         @Override
-        public List<Look> parseResult(o response, int id) {
+        public List<Look> parseResult(JsonObject response, int id) {
             List<Look> looks = new ArrayList<>();
-            if (response.a("info")) {
-                o entity = response.d("info");
-                looks = JsonUtils.parseBeanFromJson(entity.c("refund_process_text"), Look.class);
+            if (response.has("info")) {
+                JsonObject entity = response.getAsJsonObject("info");
+                looks = JsonUtils.parseBeanFromJson(entity.getAsJsonArray("refund_process_text"), Look.class);
             }
             return looks;
         }
@@ -234,7 +234,7 @@ public class OrderService {
 
     public static abstract class WeiXinCallBack extends BaseCallback<WeiXinEntity> {
         @Override
-        public WeiXinEntity parseResult(o response, int id) {
+        public WeiXinEntity parseResult(JsonObject response, int id) {
             WeiXinEntity weiXinEntity = (WeiXinEntity) JsonUtils.parseBeanFromJson(response, WeiXinEntity.class);
             return weiXinEntity;
         }
@@ -256,7 +256,7 @@ public class OrderService {
 
     public static abstract class ProgressCallBack extends BaseCallback<Progress> {
         @Override
-        public Progress parseResult(o response, int id) {
+        public Progress parseResult(JsonObject response, int id) {
             Progress progress = (Progress) JsonUtils.parseBeanFromJson(response, Progress.class);
             return progress;
         }
@@ -282,9 +282,9 @@ public class OrderService {
         @Override
         public OrderInfo parseNetworkResponse(ab
                                                       response, int id) throws UnsupportedEncodingException {
-            o obj = JsonUtils.parseBeanFromJson(response
+            JsonObject obj = JsonUtils.parseBeanFromJson(response
                     .f().e());
-            OrderInfo orderInfo = (OrderInfo) JsonUtils.parseBeanFromJson(obj.b("result").toString(),
+            OrderInfo orderInfo = (OrderInfo) JsonUtils.parseBeanFromJson(obj.get("result").toString(),
                     OrderInfo.class);
             return orderInfo;
         }
@@ -321,10 +321,10 @@ public class OrderService {
 
     public static abstract class LogCallback extends BaseCallback<List<LogInfo>> {
         @Override
-        public List<LogInfo> parseResult(o response, int id) {
+        public List<LogInfo> parseResult(JsonObject response, int id) {
             List<LogInfo> logInfos = new ArrayList<>();
-            if (response.a("data")) {
-                i items = response.c("data");
+            if (response.has("data")) {
+                JsonArray items = response.getAsJsonArray("data");
                 logInfos = JsonUtils.parseBeanFromJson(items, LogInfo.class);
             }
             return logInfos;
@@ -364,7 +364,7 @@ public class OrderService {
 
     public static abstract class TradeCancelResultCallback extends BaseCallback<TradeCancelResult> {
         @Override
-        public TradeCancelResult parseResult(o response, int id) {
+        public TradeCancelResult parseResult(JsonObject response, int id) {
             TradeCancelResult tradeCancelResult = JsonUtils.parseBeanFromJson(response,
                     TradeCancelResult.class);
             return tradeCancelResult;
@@ -389,12 +389,12 @@ public class OrderService {
 
     public static abstract class CencelCallback extends BaseCallback<List<CencelOrder>> {
         @Override
-        public List<CencelOrder> parseResult(o response, int id) {
+        public List<CencelOrder> parseResult(JsonObject response, int id) {
             List<CencelOrder> cencelOrders = new ArrayList<>();
 
-            if (response.a("list")) {
+            if (response.has("list")) {
                 try {
-                    cencelOrders = JsonUtils.parseBeanFromJson(response.c("list"), CencelOrder.class);
+                    cencelOrders = JsonUtils.parseBeanFromJson(response.getAsJsonArray("list"), CencelOrder.class);
                 } catch (Exception c) {
                 }
             }
@@ -435,10 +435,10 @@ public class OrderService {
 
     public static abstract class CencelProgressCallback extends BaseCallback<List<CencelProgress>> {
         @Override
-        public List<CencelProgress> parseResult(o response, int id) {
+        public List<CencelProgress> parseResult(JsonObject response, int id) {
             List<CencelProgress> cencelProgressList = new ArrayList<>();
-            if (response.a("log")) {
-                i items = response.c("log");
+            if (response.has("log")) {
+                JsonArray items = response.getAsJsonArray("log");
                 cencelProgressList = JsonUtils.parseBeanFromJson(items, CencelProgress.class);
             }
             return cencelProgressList;

@@ -2,7 +2,7 @@ package com.mitano.shiboat.request;
 
 import a.e;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Country;
 import com.mitano.shiboat.bean.RecentHotSearchResult;
@@ -71,7 +71,7 @@ public class SearchService {
                     public  void onError(e call, Exception e, int id) { }
 
                     @Override
-                    public void onResponse(o response, int id) { }
+                    public void onResponse(JsonObject response, int id) { }
                 });
             }
         }
@@ -150,21 +150,21 @@ public class SearchService {
 
     public abstract static class SearchResultCallback extends BaseCallback<SearchResult> {
         @Override
-        public SearchResult parseResult(o response, int id) {
+        public SearchResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response, SearchResult.class);
         }
     }
 
     public abstract static class SearchBrandInfoCallback extends BaseCallback<SearchBrandInfoResult>{
         @Override
-        public SearchBrandInfoResult parseResult(o response, int id) {
+        public SearchBrandInfoResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,SearchBrandInfoResult.class);
         }
     }
 
     public abstract static class RecentHotSearchResultCallback extends BaseCallback<RecentHotSearchResult>{
         @Override
-        public RecentHotSearchResult parseResult(o response, int id) {
+        public RecentHotSearchResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,RecentHotSearchResult.class);
         }
     }

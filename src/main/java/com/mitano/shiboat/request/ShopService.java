@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.CollectShop;
 import com.mitano.shiboat.bean.ShopDetailResult;
@@ -114,24 +114,24 @@ public class ShopService {
 
     public abstract static class ShopGoodsResultCallback extends BaseCallback<ShopGoodsResult>{
         @Override
-        public ShopGoodsResult parseResult(o response, int id) {
+        public ShopGoodsResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,ShopGoodsResult.class);
         }
     }
 
     public abstract static class ShopDetailResultCallback extends BaseCallback<ShopDetailResult>{
         @Override
-        public ShopDetailResult parseResult(o response, int id) {
+        public ShopDetailResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,ShopDetailResult.class);
         }
     }
 
     public abstract static class ListCollectShopCallback extends BaseCallback<List<CollectShop>> {
         @Override
-        public List<CollectShop> parseResult(o response, int id) {
+        public List<CollectShop> parseResult(JsonObject response, int id) {
             List<CollectShop> list = new ArrayList<>();
-            if (response.a("shopcollect"))
-                return JsonUtils.parseBeanFromJson(response.c("shopcollect"),CollectShop.class);
+            if (response.has("shopcollect"))
+                return JsonUtils.parseBeanFromJson(response.getAsJsonArray("shopcollect"),CollectShop.class);
             return list;
         }
     }
@@ -139,7 +139,7 @@ public class ShopService {
 
     public abstract static class ShopInfoCallback extends BaseCallback<ShopInfoResult> {
         @Override
-        public ShopInfoResult parseResult(o response, int id) {
+        public ShopInfoResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,ShopInfoResult.class);
         }
     }

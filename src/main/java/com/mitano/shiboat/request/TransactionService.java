@@ -3,8 +3,8 @@ package com.mitano.shiboat.request;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.a.a.a.c_2;
-import com.a.a.o;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.ConFirmOrderResult;
 import com.mitano.shiboat.bean.CreateTradeResult;
@@ -132,29 +132,29 @@ public class TransactionService {
 
     public abstract static class CreateTradeResultCallback extends BaseCallback<CreateTradeResult>{
         @Override
-        public CreateTradeResult parseResult(o response, int id) {
+        public CreateTradeResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,CreateTradeResult.class);
         }
     }
 
     public abstract static class ConFirmOrderResultCallback extends BaseCallback<ConFirmOrderResult>{
         @Override
-        public ConFirmOrderResult parseResult(o response, int id) {
+        public ConFirmOrderResult parseResult(JsonObject response, int id) {
             Log.e("result",response.toString());
             return JsonUtils.parseBeanFromJson(response,ConFirmOrderResult.class);
         }
     }
     public abstract static class ShoppingCarResultCallback extends BaseCallback<ShoppingCarResult>{
         @Override
-        public ShoppingCarResult parseResult(o response, int id) {
+        public ShoppingCarResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,ShoppingCarResult.class);
         }
     }
 
     public static class SkuInfo {
-        @c_2(a = "item_id")
+        @SerializedName("item_id")
         private int itemId;
-        @c_2(a = "sku_id")
+        @SerializedName("sku_id")
         private int skuId;
 
         public SkuInfo(int itemId, int skuId) {
@@ -180,9 +180,9 @@ public class TransactionService {
     }
 
     public static class CartInfo {
-        @c_2(a = "cart_id")
+        @SerializedName("cart_id")
         private List<Integer> cartIds;
-        @c_2(a = "cart_num")
+        @SerializedName("cart_num")
         private List<Integer> cartNums;
 
         public List<Integer> getCartIds() {

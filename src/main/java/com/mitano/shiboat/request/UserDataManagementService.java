@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.ItemCollectListResult;
 import com.mitano.shiboat.bean.ShopCollectListResult;
@@ -85,14 +85,14 @@ public class UserDataManagementService {
 
     public abstract static class ItemCollectListResultCallback extends BaseCallback<ItemCollectListResult> {
         @Override
-        public ItemCollectListResult parseResult(o response, int id) {
+        public ItemCollectListResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,ItemCollectListResult.class);
         }
     }
 
     public abstract static class ShopCollectListResultCallback extends BaseCallback<ShopCollectListResult>{
         @Override
-        public ShopCollectListResult parseResult(o response, int id) {
+        public ShopCollectListResult parseResult(JsonObject response, int id) {
             return JsonUtils.parseBeanFromJson(response,ShopCollectListResult.class);
         }
     }

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.entity.item;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * unchanged.
  */
 public class GetCoupon implements Serializable{
-    @c_2(a = "bg_color")
+    @SerializedName("bg_color")
     private String bgColor;
-    @c_2(a = "index")
+    @SerializedName("index")
     private Index index;
-    @c_2(a = "special")
+    @SerializedName("special")
     private Special special;
 
     public String getBgColor() {
@@ -44,7 +44,7 @@ public class GetCoupon implements Serializable{
         /**
          * Key "link" goes into the field img; Index below uses the same mapping.
          */
-        @c_2(a = "link")
+        @SerializedName("link")
         private String img;
 
         public String getImg() {
@@ -57,7 +57,7 @@ public class GetCoupon implements Serializable{
     }
 
     public static class Index {
-        @c_2(a = "link")
+        @SerializedName("link")
         private String img;
 
         public String getImg() {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.a.b.a.g;
 import com.a.b.a.j;
 import com.mitano.shiboat.ModelServiceFactory;
@@ -85,7 +85,7 @@ public class SignUpActivity extends DefaultActivity
                                     }
 
                                     @Override
-                                    public void onResponse(o jsonObject, int id) {
+                                    public void onResponse(JsonObject jsonObject, int id) {
                                         AppPrefs.setLastSMSRegisterVerifyTime(
                                                 DateUtils.currentTimeMillis());
                                         // Records the send time before starting the countdown so a

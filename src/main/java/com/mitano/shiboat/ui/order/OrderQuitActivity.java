@@ -12,7 +12,7 @@ import android.view.View;
 import cn.jeesoft.widget.pickerview.a_2;
 import cn.jeesoft.widget.pickerview.b_2;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.ModelServiceFactory;
@@ -94,7 +94,7 @@ public class OrderQuitActivity extends DefaultActivity implements View.OnClickLi
                             }
 
                             @Override
-                            public void onResponse(o response, int id) {
+                            public void onResponse(JsonObject response, int id) {
                                 ToastUtils.showToast(OrderQuitActivity.this, "提交成功");
                                 // The caller learns of success only through this result code. The
                                 // back button path returns RESULT_CANCELED.

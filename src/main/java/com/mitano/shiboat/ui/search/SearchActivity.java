@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.RecentHotSearchResult;
@@ -188,7 +188,7 @@ public class SearchActivity extends DefaultActivity implements View.OnClickListe
                         }
 
                         @Override
-                        public void onResponse(o response, int id) {
+                        public void onResponse(JsonObject response, int id) {
                             // The list is emptied only after the server confirms the delete.
                             ArrayList<SearchText> list = new ArrayList<SearchText>();
                             adapter.setEntities(list);
@@ -242,7 +242,7 @@ public class SearchActivity extends DefaultActivity implements View.OnClickListe
                         }
 
                         @Override
-                        public void onResponse(o response, int id) {
+                        public void onResponse(JsonObject response, int id) {
                             searchItem(item.getName());
                         }
                     });

@@ -1,23 +1,23 @@
 package com.mitano.shiboat.ui.update;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class UpdateInfo {
-    @c_2(a = "force")
+    @SerializedName("force")
     private Boolean force;
-    @c_2(a = "history")
+    @SerializedName("history")
     private List<History> histories;
-    @c_2(a = "md5")
+    @SerializedName("md5")
     private String md5;
-    @c_2(a = "updateMessage")
+    @SerializedName("updateMessage")
     private String updateMessage;
-    @c_2(a = "url")
+    @SerializedName("url")
     private String url;
-    @c_2(a = "versionCode")
+    @SerializedName("versionCode")
     private int versionCode;
-    @c_2(a = "versionName")
+    @SerializedName("versionName")
     private String versionName;
 
     public Boolean getForce() {
@@ -77,9 +77,9 @@ public class UpdateInfo {
     }
 
     public static class History{
-        @c_2(a = "force")
+        @SerializedName("force")
         private Boolean force;
-        @c_2(a = "versionCode")
+        @SerializedName("versionCode")
         private int versionCode;
 
         public Boolean getForce() {

@@ -11,7 +11,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
-import com.a.a.o;
+import com.google.gson.JsonObject;
 import com.a.b.a.g;
 import com.a.b.a.j;
 import com.mitano.shiboat.ModelServiceFactory;
@@ -205,7 +205,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
                                     }
 
                                     @Override
-                                    public void onResponse(o response, int id) {
+                                    public void onResponse(JsonObject response, int id) {
                                         // The send time is recorded only on a successful response,
                                         // so a failed request does not start the cooldown.
                                         long sendTime = DateUtils.currentTimeMillis();
