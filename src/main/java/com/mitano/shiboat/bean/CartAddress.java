@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same shape as Address except person_id_card, which is kept as the JSON library's element type l
+ * Same shape as Address except person_id_card, which is kept as the JSON library's element type JsonElement
  * and not as a string, so its raw form may vary.
  */
 public class CartAddress implements Serializable
@@ -29,7 +29,7 @@ public class CartAddress implements Serializable
 	private String idCode;
 
 	/**
-	 * Typed as l so any JSON form of this value can be held without a parse failure on a type
+	 * Typed as JsonElement so any JSON form of this value can be held without a parse failure on a type
 	 * mismatch.
 	 */
 	@SerializedName("person_id_card")

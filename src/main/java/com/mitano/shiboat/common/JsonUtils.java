@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * JSON helpers of the request services: parse a response body, map JSON objects and arrays to
- * beans, and write beans as JSON. The Gson maps the beans' fields by their @c_2 names and reads
+ * beans, and write beans as JSON. The Gson maps the beans' fields by their @SerializedName names and reads
  * the cart's promotions through ShoppingCarResult.PromotionAdapterFactory.
  */
 public final class JsonUtils {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Field names map to keys through the c_2 annotation, so renaming a Java field leaves its key
+ * Field names map to keys through the @SerializedName annotation, so renaming a Java field leaves its key
  * unchanged.
  */
 public class GetCoupon implements Serializable{
