@@ -1,27 +1,27 @@
 package com.mitano.shiboat.util;
 
-import com.a.b.a.g;
-import com.a.b.a.h;
-import com.a.b.a.j;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 public class PhoneNumberUtils {
-    private static h phoneUtil = h.a();
+    private static PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
     public static boolean isValidCNPhoneNumber(String phoneNumber) {
         boolean valid = false;
         try {
             valid = isValidCNPhoneNumber(parseCNPhoneNumber(phoneNumber));
-        } catch (g e) {
+        } catch (NumberParseException e) {
         }
 
         return valid;
     }
 
-    public static j.a_2 parseCNPhoneNumber(String phoneNumber) throws g {
-        return phoneUtil.a(phoneNumber, "CN");
+    public static Phonenumber.PhoneNumber parseCNPhoneNumber(String phoneNumber) throws NumberParseException {
+        return phoneUtil.parse(phoneNumber, "CN");
     }
 
-    public static boolean isValidCNPhoneNumber(j.a_2 phoneNumber) {
-        return phoneUtil.b(phoneNumber);
+    public static boolean isValidCNPhoneNumber(Phonenumber.PhoneNumber phoneNumber) {
+        return phoneUtil.isValidNumber(phoneNumber);
     }
 }

@@ -124,12 +124,12 @@ public class RetrievePasswordVerifyCodeFragment extends DefaultFragment implemen
         try {
             // Throws NumberParseException for unparsable input. Both that and a number judged
             // invalid end in the same snackbar, with no request sent.
-            final com.a.b.a.j.a_2 phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(phone);
+            final Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(phone);
             if (PhoneNumberUtils.isValidCNPhoneNumber(phoneNumber)) {
                 startProgress();
 
                 ModelServiceFactory.get(getActivity().getApplicationContext())
-                        .getCommonService().getModifyPasswordVerifyCode(String.valueOf(phoneNumber.b()), new BaseCallback.JsonObjectCallback() {
+                        .getCommonService().getModifyPasswordVerifyCode(String.valueOf(phoneNumber.getNationalNumber()), new BaseCallback.JsonObjectCallback() {
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.a.b.a.g;
-import com.a.b.a.j;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.common.BaseCallback;
@@ -57,13 +57,13 @@ public class SignUpActivity extends DefaultActivity
     private void getVerifyCode() {
         String phoneNumberStr = EditTextUtils.getText(binding.etPhoneAccount).trim();
         try {
-            j.a_2 phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(phoneNumberStr);
+            Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(phoneNumberStr);
             // A string can parse without being a valid mainland number. Both the parse failure and
             // the invalid case lead to the same inline error.
             if (PhoneNumberUtils.isValidCNPhoneNumber(phoneNumber)) {
 
                 startProgress();
-                String phoneUtilNumber = String.valueOf(phoneNumber.b());
+                String phoneUtilNumber = String.valueOf(phoneNumber.getNationalNumber());
                 ModelServiceFactory
                         .get(getApplicationContext())
                         .getCommonService()
@@ -98,7 +98,7 @@ public class SignUpActivity extends DefaultActivity
             } else {
                 showPhoneAccountError();
             }
-        } catch (g e) {
+        } catch (NumberParseException e) {
             showPhoneAccountError();
         }
     }
@@ -145,9 +145,9 @@ public class SignUpActivity extends DefaultActivity
         // entered by the user never reach the server.
         final String phone;
         try {
-            j.a_2 phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(phoneNumberStr);
-            phone = String.valueOf(phoneNumber.b());
-        } catch (g e1) {
+            Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(phoneNumberStr);
+            phone = String.valueOf(phoneNumber.getNationalNumber());
+        } catch (NumberParseException e1) {
             showPhoneAccountError();
             return;
         }

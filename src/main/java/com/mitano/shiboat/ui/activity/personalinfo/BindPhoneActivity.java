@@ -12,8 +12,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.a.b.a.g;
-import com.a.b.a.j;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.common.BaseCallback;
@@ -130,12 +130,12 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
         try {
             // Whitespace-only input never reaches here because the button stays disabled; a parse
             // failure shows the format error and nothing is sent.
-            j.a_2 phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(
+            Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(
                     phoneNumberString);
             // The parsed number's b() value is what gets sent and stored, not the raw text the
             // user typed.
-            phoneInput = String.valueOf(phoneNumber.b());
-        } catch (g e) {
+            phoneInput = String.valueOf(phoneNumber.getNationalNumber());
+        } catch (NumberParseException e) {
             showPhoneAccountError();
             return;
         }
@@ -181,7 +181,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
     private void getVerifyCode() {
         String phoneNumberString = EditTextUtils.getText(binding.etPhoneNumber).trim();
         try {
-            j.a_2 phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(
+            Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtils.parseCNPhoneNumber(
                     phoneNumberString);
             // A number can parse yet still fail this check; both cases show the same format error.
             if (PhoneNumberUtils.isValidCNPhoneNumber(phoneNumber)) {
@@ -189,7 +189,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
                 ModelServiceFactory
                         .get(this.getApplicationContext())
                         .getCommonService()
-                        .getModifyBindPhoneVerifyCode(String.valueOf(phoneNumber.b()),
+                        .getModifyBindPhoneVerifyCode(String.valueOf(phoneNumber.getNationalNumber()),
                                 new BaseCallback
                                         .JsonObjectCallback() {
                                     @Override
@@ -217,7 +217,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
             } else {
                 showPhoneAccountError();
             }
-        } catch (g e) {
+        } catch (NumberParseException e) {
             showPhoneAccountError();
         }
     }

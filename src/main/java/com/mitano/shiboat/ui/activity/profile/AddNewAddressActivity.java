@@ -22,8 +22,8 @@ import android.widget.Toast;
 
 import c.a.a.a_2;
 
-import com.a.b.a.g;
-import com.a.b.a.j;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.bumptech.glide.Glide;
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.R;
@@ -163,7 +163,7 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
         try {
             // The phone number is parsed as a Chinese number. It is rejected both when the parse
             // throws and when the parsed number is not valid.
-            j.a_2 number = PhoneNumberUtils.parseCNPhoneNumber(phone);
+            Phonenumber.PhoneNumber number = PhoneNumberUtils.parseCNPhoneNumber(phone);
             if (!PhoneNumberUtils.isValidCNPhoneNumber(number)) {
                 Snackbar.make(binding.getRoot(), R.string.incorrectly_formatted_phone_number, Snackbar.LENGTH_SHORT)
                         .show();
@@ -171,9 +171,9 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
             } else {
                 // Only the national number is sent, so any country code or separators the user
                 // typed are dropped.
-                formattedPhone = String.valueOf(number.b());
+                formattedPhone = String.valueOf(number.getNationalNumber());
             }
-        } catch (g e) {
+        } catch (NumberParseException e) {
             Snackbar.make(binding.getRoot(), R.string.incorrectly_formatted_phone_number, Snackbar.LENGTH_SHORT)
                     .show();
             return;
