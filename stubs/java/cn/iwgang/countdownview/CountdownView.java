@@ -8,8 +8,7 @@ import android.widget.TextView;
 import java.util.Locale;
 
 /**
- * Stand-in for iwgang's CountdownView, written from the app's callers (which use obfuscated
- * member names): a text view that shows the time left as hours:minutes:seconds and, once
+ * Stand-in for iwgang's CountdownView, written from the app's callers: a text view that shows the time left as hours:minutes:seconds and, once
  * started, counts it down every second until zero.
  */
 public class CountdownView extends TextView {
@@ -41,7 +40,7 @@ public class CountdownView extends TextView {
     }
 
     /** Starts counting down from millis (zero or less shows 0 and stays still). */
-    public void a(long millis) {
+    public void start(long millis) {
         removeCallbacks(tick);
         endAt = millis > 0 ? SystemClock.elapsedRealtime() + millis : 0;
         show(millis);
@@ -51,14 +50,14 @@ public class CountdownView extends TextView {
     }
 
     /** Stops the countdown; the time shown stays. */
-    public void b() {
+    public void stop() {
         endAt = 0;
         removeCallbacks(tick);
     }
 
     /** Shows millis as the time left without counting (the caller refreshes it). */
-    public void b(long millis) {
-        b();
+    public void updateShow(long millis) {
+        stop();
         show(millis);
     }
 

@@ -14,7 +14,7 @@ import okhttp3.HttpUrl;
 /**
  * Stand-in for PersistentCookieJar (not served by Maven Central), written from the app's callers:
  * an okhttp3.CookieJar that holds the cookies in memory (SetCookieCache) and keeps the persistent
- * ones in SharedPreferences (SharedPrefsCookiePersistor), so they outlive the process. a() clears
+ * ones in SharedPreferences (SharedPrefsCookiePersistor), so they outlive the process. clear() clears
  * both.
  */
 public class PersistentCookieJar implements CookieJar {
@@ -57,8 +57,7 @@ public class PersistentCookieJar implements CookieJar {
         return valid;
     }
 
-    /** clear() */
-    public synchronized void a() {
+    public synchronized void clear() {
         cache.clear();
         persistor.clear();
     }

@@ -18,15 +18,15 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Stand-in for zxing-android-embedded's CaptureManager, written from the app's callers (which use
- * obfuscated member names): drives a scan screen. The camera is a device, so what it would see
+ * Stand-in for zxing-android-embedded's CaptureManager, written from the app's callers: drives a
+ * scan screen. The camera is a device, so what it would see
  * comes from {@link #feedPictureForTest} (decoded with zxing core);
  * the first code read while decoding is set as the activity's result (the extras that
  * IntentIntegrator.parseActivityResult reads) and the activity finishes.
  */
 public class CaptureManager {
 
-    /** The manager whose screen is in front (between c() and d()). */
+    /** The manager whose screen is in front (between onResume() and onPause()). */
     private static CaptureManager resumed;
 
     private final Activity activity;
@@ -49,26 +49,25 @@ public class CaptureManager {
     public void onSaveInstanceState(Bundle outState) {
     }
 
-    /** Decode: the next code read ends the scan. */
-    public void b() {
+    /** The next code read ends the scan. */
+    public void decode() {
         decoding = true;
     }
 
-    /** onResume: the camera would open. */
-    public void c() {
+    /** The camera would open. */
+    public void onResume() {
         resumed = this;
     }
 
-    /** onPause: the camera would close. */
-    public void d() {
+    /** The camera would close. */
+    public void onPause() {
         if (resumed == this) {
             resumed = null;
         }
     }
 
-    /** onDestroy. */
-    public void e() {
-        d();
+    public void onDestroy() {
+        onPause();
         decoding = false;
     }
 

@@ -18,7 +18,7 @@ public class FinestWebView {
         }
 
         /** Shows the page at url. */
-        public void a(String url) {
+        public void show(String url) {
             Intent intent = new Intent(activity, FinestWebViewActivity.class);
             intent.putExtra(FinestWebViewActivity.EXTRA_URL, url);
             activity.startActivity(intent);

@@ -106,7 +106,7 @@ public class AppController extends Application {
      * Needs onCreate to have run first, which creates the cookie jar.
      */
     public void clearCookies() {
-        cookieJar.a();
+        cookieJar.clear();
     }
 
     public void fetchHomePageData(boolean updateHG) {

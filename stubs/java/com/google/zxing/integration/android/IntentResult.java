@@ -13,7 +13,7 @@ public final class IntentResult {
     }
 
     /** The scanned text, or null. */
-    public String a() {
+    public String getContents() {
         return contents;
     }
 }

@@ -314,9 +314,9 @@ public class MainActivity extends DefaultActivity implements View.OnClickListene
         // skipped.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() != null) {
+            if (result.getContents() != null) {
                 new FinestWebView.Builder(this)
-                        .a(result.a());
+                        .show(result.getContents());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

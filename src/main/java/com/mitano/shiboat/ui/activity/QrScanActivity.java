@@ -30,13 +30,13 @@ public class QrScanActivity extends DefaultActivity {
 
         // Reads scan options from the launching intent and restores state after recreation.
         capture.initializeFromIntent(getIntent(), savedInstanceState);
-        capture.b();
+        capture.decode();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        capture.e();
+        capture.onDestroy();
     }
 
     @Override
@@ -48,13 +48,13 @@ public class QrScanActivity extends DefaultActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        capture.d();
+        capture.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        capture.c();
+        capture.onResume();
     }
 
     @Override

@@ -180,7 +180,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
         // to the start; once started the main price is replaced and the countdown runs to the end.
         if (currentTime < startTime) {
             binding.textActivityPrice.setText(AppController.getInstance().getString(R.string.label_rmb, activity.getActivityPrice()));
-            binding.countdownView.a(startTime - currentTime);
+            binding.countdownView.start(startTime - currentTime);
         } else {
             // After the end time this branch still runs, so the countdown may receive a negative
             // span.
@@ -189,7 +189,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
             binding.textTimeLimitedInfo.setText("距结束还剩:");
             binding.textTimeLimitedTag.setBackgroundResource(R.drawable.red_label_background);
             binding.viewTimeLimitedTag.setBackgroundResource(R.color.label_activity_begin_background);
-            binding.countdownView.a(endTime - currentTime);
+            binding.countdownView.start(endTime - currentTime);
         }
     }
 

@@ -145,10 +145,10 @@ public class ActivityEntityViewHolder extends RecyclerView.ViewHolder implements
     public void refreshTime() {
         if (underway) {
             long endTime = activityEntity.getEndTime() * 1000L;
-            countdownView.b(endTime - DateUtils.currentTimeMillis());
+            countdownView.updateShow(endTime - DateUtils.currentTimeMillis());
         } else {
             long startTime = activityEntity.getStartTime() * 1000L;
-            countdownView.b(startTime - DateUtils.currentTimeMillis());
+            countdownView.updateShow(startTime - DateUtils.currentTimeMillis());
         }
     }
 }

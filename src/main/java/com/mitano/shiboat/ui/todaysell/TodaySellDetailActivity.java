@@ -122,10 +122,10 @@ public class TodaySellDetailActivity extends DefaultActivity implements View.OnC
         // Zero or less means both times have passed, so the countdown row is hidden.
         if (remainSecond <= 0) {
             binding.viewCountdown.setVisibility(View.GONE);
-            binding.countdownView.b();
+            binding.countdownView.stop();
         } else {
             binding.viewCountdown.setVisibility(View.VISIBLE);
-            binding.countdownView.a(remainSecond);
+            binding.countdownView.start(remainSecond);
         }
 
     }

@@ -261,7 +261,7 @@ public class OrderDetailsActivity extends DefaultActivity implements View.OnClic
             // The pay window is 2 hours from creation; createdTime is in seconds, so it is scaled
             // to milliseconds. Example: an order created 30 minutes ago gives 7,200,000 −
             // 1,800,000 = 5,400,000 ms left. An order older than 2 hours passes a negative value.
-            binding.countdownView.a(TimeUnit.HOURS.toMillis(2) - (now.getTime() - info.getCreatedTime() * 1000L));
+            binding.countdownView.start(TimeUnit.HOURS.toMillis(2) - (now.getTime() - info.getCreatedTime() * 1000L));
             binding.detailsPay.setOnClickListener(this);
             binding.detailsCencel.setOnClickListener(this);
             binding.detailBottom.setVisibility(View.VISIBLE);

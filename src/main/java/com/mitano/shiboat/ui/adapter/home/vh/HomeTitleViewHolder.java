@@ -61,7 +61,7 @@ public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
     title.setText(menu.getMunu());
     buttonMore.setVisibility(View.VISIBLE);
     countdownView.setVisibility(View.GONE);
-    countdownView.b();
+    countdownView.stop();
   }
 
   public void setTitle(HomeTitle homeTitle) {
@@ -80,10 +80,10 @@ public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
     // time, not from getCountDown(). For example, an end time 90000 ms after now passes 90000.
     if (homeTitle.getCountDown() <= 0) {
       countdownView.setVisibility(View.GONE);
-      countdownView.b();
+      countdownView.stop();
     } else {
       countdownView.setVisibility(View.VISIBLE);
-      countdownView.a(homeTitle.getEndTime() - System.currentTimeMillis());
+      countdownView.start(homeTitle.getEndTime() - System.currentTimeMillis());
     }
   }
 }
