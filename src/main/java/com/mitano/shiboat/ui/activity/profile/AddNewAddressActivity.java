@@ -20,7 +20,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.a.a_2;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.Phonenumber;
@@ -304,11 +304,11 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
                                 new String[]{Manifest.permission.CAMERA},
                                 PERMISSIONS_REQUEST_CALL_CAMERA);
                     } else {
-                        a_2.b(AddNewAddressActivity.this, i);
+                        EasyImage.openCamera(AddNewAddressActivity.this, i);
                     }
                 } else if (i == 1) {
                     //从相册中选取
-                    a_2.a(AddNewAddressActivity.this, i);
+                    EasyImage.openGallery(AddNewAddressActivity.this, i);
                 }
             }
         });
@@ -336,17 +336,17 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first picked file is used. An error or a cancel leaves the current photo
         // unchanged.
-        a_2.a(requestCode, resultCode, data, this, new a_2.a_3() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new EasyImage.Callbacks() {
             @Override
-            public void onImagePickerError(Exception e, a_2.b_2 source, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
             }
 
             @Override
-            public void onCanceled(a_2.b_2 source, int type) {
+            public void onCanceled(EasyImage.ImageSource source, int type) {
             }
 
             @Override
-            public void onImagesPicked(@NonNull List<File> imageFiles, a_2.b_2 source, int type) {
+            public void onImagesPicked(@NonNull List<File> imageFiles, EasyImage.ImageSource source, int type) {
                 if (isFront) {
                     front = imageFiles.get(0);
                     Glide.with(AddNewAddressActivity.this).a(front).a().a(binding.imageFrontageIdCard);
@@ -433,10 +433,10 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
         setSupportActionBar(binding.toolbar);
 
         setupView();
-        a_2.a(this)
-                .a("shiboat")
-                .a(true)
-                .b(true);
+        EasyImage.configuration(this)
+                .setImagesFolderName("shiboat")
+                .setCopyTakenPhotosToPublicGalleryAppFolder(true)
+                .setCopyPickedImagesToPublicGalleryAppFolder(true);
     }
 
     @Override
@@ -445,7 +445,7 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
             // An empty grantResults array is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Type 0 matches the camera choice in the photo dialog.
-                a_2.b(this, 0);
+                EasyImage.openCamera(this, 0);
             } else {
                 Toast.makeText(this, "没有授权", Toast.LENGTH_SHORT).show();
             }
