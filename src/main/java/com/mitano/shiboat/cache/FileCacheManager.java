@@ -3,7 +3,7 @@ package com.mitano.shiboat.cache;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import cn.qqtheme.framework.c.a_2;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import com.google.gson.JsonObject;
 import com.mitano.shiboat.bean.Country;
@@ -93,7 +93,7 @@ public class FileCacheManager {
             }
         }
         try {
-            JsonObject resp = JsonUtils.parseBeanFromJson(a_2.a(context
+            JsonObject resp = JsonUtils.parseBeanFromJson(ConvertUtils.toString(context
                     .openFileInput(COUNTRY_JSON)), JsonObject.class);
             if (resp.has("result")) {
                 JsonObject result = resp.get("result").getAsJsonObject();

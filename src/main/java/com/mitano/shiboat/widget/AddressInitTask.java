@@ -5,7 +5,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
-import cn.qqtheme.framework.a.a_2;
+import cn.qqtheme.framework.entity.Province;
+import cn.qqtheme.framework.picker.AddressPicker;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -20,28 +21,28 @@ import java.util.List;
  * top-level RegionNode into a province and then opens the address picker, which reports the
  * picked province, city and county to the given listener.
  */
-public class AddressInitTask extends AsyncTask<Void, Void, List<a_2.e>> {
+public class AddressInitTask extends AsyncTask<Void, Void, List<Province>> {
 
     private Activity activity;
     private boolean hideCounty;
-    private a_2.d_2 onAddressPickListener;
+    private AddressPicker.OnAddressPickListener onAddressPickListener;
 
-    public AddressInitTask(Activity activity, boolean hideCounty, a_2.d_2 onAddressPickListener) {
+    public AddressInitTask(Activity activity, boolean hideCounty, AddressPicker.OnAddressPickListener onAddressPickListener) {
         this.activity = activity;
         this.hideCounty = hideCounty;
         this.onAddressPickListener = onAddressPickListener;
     }
 
     @Override
-    protected List<a_2.e> doInBackground(Void... params) {
-        List<a_2.e> provinces = new ArrayList<>();
+    protected List<Province> doInBackground(Void... params) {
+        List<Province> provinces = new ArrayList<>();
         try {
             // Waits until the region file has been downloaded.
             InputStream in = FileCacheManager.fetchCityJson(activity);
             if (in == null) {
                 return provinces;
             }
-            String json = cn.qqtheme.framework.c.a_2.a(in);
+            String json = cn.qqtheme.framework.util.ConvertUtils.toString(in);
             List<RegionNode> nodes = new Gson().fromJson(json, new TypeToken<List<RegionNode>>() {
             }.getType());
             if (nodes != null) {
@@ -56,12 +57,12 @@ public class AddressInitTask extends AsyncTask<Void, Void, List<a_2.e>> {
     }
 
     @Override
-    protected void onPostExecute(List<a_2.e> provinces) {
+    protected void onPostExecute(List<Province> provinces) {
         if (activity.isFinishing()) {
             return;
         }
         if (provinces.size() > 0) {
-            a_2 picker = new a_2(activity, provinces);
+            AddressPicker picker = new AddressPicker(activity, provinces);
             picker.setHideCounty(hideCounty);
             picker.setOnAddressPickListener(onAddressPickListener);
             picker.show();

@@ -1,6 +1,8 @@
 package com.mitano.shiboat.widget;
 
-import cn.qqtheme.framework.a.a_2;
+import cn.qqtheme.framework.entity.City;
+import cn.qqtheme.framework.entity.County;
+import cn.qqtheme.framework.entity.Province;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +67,12 @@ public class RegionNode {
      * A leaf becomes a city holding one county copied from itself; otherwise each direct child
      * becomes a county and deeper levels are ignored.
      */
-    public a_2.b_2 toCity() {
+    public City toCity() {
         int height = calHeight();
-        a_2.b_2 mCity = new a_2.b_2();
-        mCity.a(getId());
-        mCity.b(getValue());
-        List<a_2.c_2> mCounties = new ArrayList<>();
+        City mCity = new City();
+        mCity.setAreaId(getId());
+        mCity.setAreaName(getValue());
+        List<County> mCounties = new ArrayList<>();
         if (height == 1) {
             mCounties.add(toCounty());
         } else {
@@ -78,14 +80,14 @@ public class RegionNode {
                 mCounties.add(i.toCounty());
             }
         }
-        mCity.a(mCounties);
+        mCity.setCounties(mCounties);
         return mCity;
     }
 
-    public a_2.c_2 toCounty() {
-        a_2.c_2 mCounty = new a_2.c_2();
-        mCounty.a(getId());
-        mCounty.b(getValue());
+    public County toCounty() {
+        County mCounty = new County();
+        mCounty.setAreaId(getId());
+        mCounty.setAreaName(getValue());
         return mCounty;
     }
 
@@ -94,34 +96,34 @@ public class RegionNode {
      * levels, height 2 makes the node its own single city, and deeper trees map each child to a
      * city.
      */
-    public a_2.e toProvince() {
-        a_2.e mProvince = new a_2.e();
-        mProvince.b(this.getValue());
-        mProvince.a(this.getId());
+    public Province toProvince() {
+        Province mProvince = new Province();
+        mProvince.setAreaName(this.getValue());
+        mProvince.setAreaId(this.getId());
         int height = calHeight();
         if (height == 1) {
-            a_2.b_2 mCity = new a_2.b_2();
-            mCity.a(getId());
-            mCity.b(getValue());
-            List<a_2.c_2> mCounties = new ArrayList<>();
+            City mCity = new City();
+            mCity.setAreaId(getId());
+            mCity.setAreaName(getValue());
+            List<County> mCounties = new ArrayList<>();
             mCounties.add(toCounty());
-            mCity.a(mCounties);
-            List<a_2.b_2> mCities = new ArrayList<>();
+            mCity.setCounties(mCounties);
+            List<City> mCities = new ArrayList<>();
             mCities.add(mCity);
-            mProvince.a(mCities);
+            mProvince.setCities(mCities);
         } else if (height == 2) {
-            a_2.b_2 mCity = this.toCity();
-            List<a_2.b_2> mCities = new ArrayList<>();
+            City mCity = this.toCity();
+            List<City> mCities = new ArrayList<>();
             mCities.add(mCity);
-            mProvince.a(mCities);
+            mProvince.setCities(mCities);
         } else {
-            List<a_2.b_2> mCities = new ArrayList<>();
+            List<City> mCities = new ArrayList<>();
             // Reads the field directly; non-null is guaranteed here because height above 2 means
             // children exist.
             for (RegionNode i : this.children) {
                 mCities.add(i.toCity());
             }
-            mProvince.a(mCities);
+            mProvince.setCities(mCities);
         }
         return mProvince;
     }

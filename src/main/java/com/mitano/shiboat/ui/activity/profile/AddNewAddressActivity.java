@@ -370,19 +370,19 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
             // Builds the area from province, city and county. A level whose id equals the one
             // above it is skipped. For example, for a municipality whose city id equals its
             // province id, the list holds two entries instead of three.
-            new AddressInitTask(this, false, new cn.qqtheme.framework.a.a_2.d_2() {
+            new AddressInitTask(this, false, new cn.qqtheme.framework.picker.AddressPicker.OnAddressPickListener() {
                 @Override
-                public void onAddressPicked(cn.qqtheme.framework.a.a_2.e province,
-                        cn.qqtheme.framework.a.a_2.b_2 city, cn.qqtheme.framework.a.a_2.c_2 county) {
+                public void onAddressPicked(cn.qqtheme.framework.entity.Province province,
+                        cn.qqtheme.framework.entity.City city, cn.qqtheme.framework.entity.County county) {
 
-                    String provinceName = province.b();
-                    String provinceId = province.a();
+                    String provinceName = province.getAreaName();
+                    String provinceId = province.getAreaId();
 
-                    String cityName = city.b();
-                    String cityId = city.a();
+                    String cityName = city.getAreaName();
+                    String cityId = city.getAreaId();
 
-                    String countyName = county.b();
-                    String countyId = county.a();
+                    String countyName = county.getAreaName();
+                    String countyId = county.getAreaId();
 
                     List<Address.IdNamePair> list = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-package cn.qqtheme.framework.c;
+package cn.qqtheme.framework.util;
 
 import android.util.Log;
 
@@ -7,13 +7,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stand-in for the qqtheme AndroidPicker convert utilities (obfuscated name), written from the
- * app's callers: reads a whole stream as UTF-8 text.
+ * Stand-in for the qqtheme AndroidPicker convert utilities, written from the app's callers:
+ * reads a whole stream as UTF-8 text.
  */
-public class a_2 {
+public class ConvertUtils {
 
     /** The stream's text, or "" when it cannot be read; the stream is closed. */
-    public static String a(InputStream in) {
+    public static String toString(InputStream in) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         try {

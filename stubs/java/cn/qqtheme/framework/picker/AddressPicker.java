@@ -1,4 +1,4 @@
-package cn.qqtheme.framework.a;
+package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,22 +8,27 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import cn.qqtheme.framework.entity.Area;
+import cn.qqtheme.framework.entity.City;
+import cn.qqtheme.framework.entity.County;
+import cn.qqtheme.framework.entity.Province;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the qqtheme AndroidPicker address picker (obfuscated name), written from the
- * app's callers: a dialog built in code with province / city / county NumberPicker columns over
- * the given data; confirm hands the chosen three to the {@link d_2} listener.
+ * Stand-in for the qqtheme AndroidPicker address picker, written from the app's callers: a
+ * dialog built in code with province / city / county NumberPicker columns over the given data;
+ * confirm hands the chosen three to the {@link OnAddressPickListener}.
  */
-public class a_2 {
+public class AddressPicker {
 
     private final Activity activity;
-    private final List<e> provinces;
+    private final List<Province> provinces;
     private boolean hideCounty;
-    private d_2 listener;
+    private OnAddressPickListener listener;
 
-    public a_2(Activity activity, List<e> provinces) {
+    public AddressPicker(Activity activity, List<Province> provinces) {
         this.activity = activity;
         this.provinces = provinces;
     }
@@ -33,7 +38,7 @@ public class a_2 {
         this.hideCounty = hideCounty;
     }
 
-    public void setOnAddressPickListener(d_2 listener) {
+    public void setOnAddressPickListener(OnAddressPickListener listener) {
         this.listener = listener;
     }
 
@@ -75,10 +80,10 @@ public class a_2 {
                         }
                         int p = provinceWheel.getValue();
                         int c = cityWheel.getValue();
-                        List<b_2> cities = citiesOf(p);
-                        b_2 city = cities.isEmpty() ? null : cities.get(c);
-                        List<c_2> counties = countiesOf(p, c);
-                        c_2 county = hideCounty || counties.isEmpty() ? null
+                        List<City> cities = citiesOf(p);
+                        City city = cities.isEmpty() ? null : cities.get(c);
+                        List<County> counties = countiesOf(p, c);
+                        County county = hideCounty || counties.isEmpty() ? null
                                 : counties.get(countyWheel.getValue());
                         listener.onAddressPicked(provinces.get(p), city, county);
                     }
@@ -94,26 +99,26 @@ public class a_2 {
         return wheel;
     }
 
-    private List<b_2> citiesOf(int province) {
-        if (province >= provinces.size() || provinces.get(province).cities == null) {
+    private List<City> citiesOf(int province) {
+        if (province >= provinces.size() || provinces.get(province).getCities() == null) {
             return new ArrayList<>();
         }
-        return provinces.get(province).cities;
+        return provinces.get(province).getCities();
     }
 
-    private List<c_2> countiesOf(int province, int city) {
-        List<b_2> cities = citiesOf(province);
-        if (city >= cities.size() || cities.get(city).counties == null) {
+    private List<County> countiesOf(int province, int city) {
+        List<City> cities = citiesOf(province);
+        if (city >= cities.size() || cities.get(city).getCounties() == null) {
             return new ArrayList<>();
         }
-        return cities.get(city).counties;
+        return cities.get(city).getCounties();
     }
 
     private static void setChoices(NumberPicker wheel, List<? extends Area> areas) {
         String[] names = new String[Math.max(1, areas.size())];
         names[0] = "";
         for (int i = 0; i < areas.size(); i++) {
-            names[i] = areas.get(i).b();
+            names[i] = areas.get(i).getAreaName();
         }
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);
@@ -122,54 +127,8 @@ public class a_2 {
         wheel.setValue(0);
     }
 
-    /** An area: id and name. */
-    public static class Area {
-        private String areaId;
-        private String areaName;
-
-        /** Area id. */
-        public String a() {
-            return areaId;
-        }
-
-        public void a(String areaId) {
-            this.areaId = areaId;
-        }
-
-        /** Area name. */
-        public String b() {
-            return areaName;
-        }
-
-        public void b(String areaName) {
-            this.areaName = areaName;
-        }
-    }
-
-    /** Province. */
-    public static class e extends Area {
-        private List<b_2> cities;
-
-        public void a(List<b_2> cities) {
-            this.cities = cities;
-        }
-    }
-
-    /** City. */
-    public static class b_2 extends Area {
-        private List<c_2> counties;
-
-        public void a(List<c_2> counties) {
-            this.counties = counties;
-        }
-    }
-
-    /** County. */
-    public static class c_2 extends Area {
-    }
-
     /** Told the province, city and county the user confirmed. */
-    public interface d_2 {
-        void onAddressPicked(e province, b_2 city, c_2 county);
+    public interface OnAddressPickListener {
+        void onAddressPicked(Province province, City city, County county);
     }
 }
