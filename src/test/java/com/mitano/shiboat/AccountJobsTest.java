@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Account jobs A1-A10 (sign in, register, retrieve password, sign out, personal info and its editors,
+ * Account jobs (sign in, register, retrieve password, sign out, personal info and its editors,
  * payment password), each driven from the profile tab against the stand-in server, and the refusals
  * these screens make.
  */
@@ -96,7 +96,7 @@ public class AccountJobsTest extends AppTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void a1SignIn() {
+    public void signInWithPhoneAndPassword() {
         String phone = registered();
         ActivityController<MainActivity> main = profileTab();
         click(profile(main, R.id.button_login));
@@ -114,7 +114,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a2Register() {
+    public void register() {
         String phone = newPhone();
         ActivityController<MainActivity> main = profileTab();
         click(profile(main, R.id.button_login));
@@ -141,7 +141,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a3RetrievePassword() {
+    public void retrievePassword() {
         String phone = registered();
         ActivityController<MainActivity> main = profileTab();
         click(profile(main, R.id.button_login));
@@ -169,7 +169,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a4SignOut() {
+    public void signOut() {
         signIn();
         ActivityController<MainActivity> main = profileTab();
         SessionManager.getInstance().setCartCount(3);
@@ -194,7 +194,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a5PersonalInfo() {
+    public void showPersonalInfo() {
         String phone = newPhone();
         signIn(phone, PASSWORD);
         PersonalInfoActivity info = personalInfo(profileTab()).get();
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a6ModifyNickname() {
+    public void modifyNickname() {
         int userId = signIn();
         ActivityController<PersonalInfoActivity> info = personalInfo(profileTab());
         click(info.get().findViewById(R.id.button_modify_nickname));
@@ -218,7 +218,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a7ModifyGender() {
+    public void modifyGender() {
         int userId = signIn();
         PersonalInfoActivity info = personalInfo(profileTab()).get();
         assertEquals("未设置", text(info, R.id.tv_gender));
@@ -231,7 +231,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a8ModifyPassword() {
+    public void modifyPassword() {
         String phone = newPhone();
         signIn(phone, PASSWORD);
         PersonalInfoActivity info = personalInfo(profileTab()).get();
@@ -247,7 +247,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a9BindPhone() {
+    public void bindPhone() {
         int userId = signIn();
         String phone = newPhone();
         ActivityController<PersonalInfoActivity> info = personalInfo(profileTab());
@@ -268,7 +268,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a10PayPassword() {
+    public void payPassword() {
         int userId = signIn();
         call("user.deposit.password.set", "user_id", String.valueOf(userId), "password", "123456");
         PersonalInfoActivity info = personalInfo(profileTab()).get();

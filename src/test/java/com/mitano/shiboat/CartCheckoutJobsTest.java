@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs D1-D4 and C4: the cart tab, its edits, checkout to an order on the stand-in server and payment.
+ * The cart tab, its edits, checkout to an order on the stand-in server and payment.
  */
 public class CartCheckoutJobsTest extends AppTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs B2, B3, B4 and B7: the category tab, a category's and a brand's goods, search and its filter.
+ * The category tab, a category's and a brand's goods, search and its filter.
  * A tall screen keeps every row of the short lists on screen.
  */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -139,7 +139,7 @@ public class CategorySearchJobsTest extends AppTest {
         return intent.getStringExtra("url");
     }
 
-    /** B2: the category tab lists the first level, the first one's banner, titles and cells; a tap shows another. */
+    /** The category tab lists the first level, the first one's banner, titles and cells; a tap shows another. */
     @Test
     public void browseCategories() {
         MainActivity main = main(1);
@@ -159,7 +159,7 @@ public class CategorySearchJobsTest extends AppTest {
         assertTrue(webUrl(main).endsWith("/wap/list.html?cat_id=2"));
     }
 
-    /** B3: a third-level cell lists its goods; sort by price both ways, list view, floating cart. */
+    /** A third-level cell lists its goods; sort by price both ways, list view, floating cart. */
     @Test
     public void categoryGoods() {
         ThirdCategoryGoodsActivity goods = openCategory("美妆", "面膜");
@@ -184,7 +184,7 @@ public class CategorySearchJobsTest extends AppTest {
         assertEquals(2, next(goods, MainActivity.class).getIntent().getIntExtra("page", -1));
     }
 
-    /** B4: the brand toggle lists brands; a brand shows its header and goods, searches within itself, goes to the categories. */
+    /** The brand toggle lists brands; a brand shows its header and goods, searches within itself, goes to the categories. */
     @Test
     public void brandGoods() {
         MainActivity main = main(1);
@@ -221,7 +221,7 @@ public class CategorySearchJobsTest extends AppTest {
         assertEquals(1, next(brand, MainActivity.class).getIntent().getIntExtra("page", -1));
     }
 
-    /** B7: hot words, the signed-in user's history (picked, then cleared), results; guests see no history. */
+    /** Hot words, the signed-in user's history (picked, then cleared), results; guests see no history. */
     @Test
     public void searchGoods() {
         SearchActivity search = openSearch();

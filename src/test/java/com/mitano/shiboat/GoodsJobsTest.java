@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11, the goods jobs (C1-C8): every job starts from a goods cell of the home tab.
+ * The goods jobs: every job starts from a goods cell of the home tab.
  */
 public class GoodsJobsTest extends AppTest {
 
@@ -66,7 +66,7 @@ public class GoodsJobsTest extends AppTest {
         return call("acerp.item.getItemDetails", "item_id", itemId, "user_id", String.valueOf(userId));
     }
 
-    // ------------------------------------------------------------------ C1 view goods detail
+    // ------------------------------------------------------------------ view goods detail
 
     @Test
     public void viewGoodsDetail() {
@@ -87,7 +87,7 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("三种尺码可选"));
     }
 
-    // ------------------------------------------------------------------ C2 reviews, comment picture
+    // ------------------------------------------------------------------ reviews, comment picture
 
     @Test
     public void readReviewsAndOpenPicture() {
@@ -108,7 +108,7 @@ public class GoodsJobsTest extends AppTest {
         assertEquals(1, ((ViewPager) gallery.findViewById(R.id.vp)).getCurrentItem());
     }
 
-    // ------------------------------------------------------------------ C3 spec and add to cart
+    // ------------------------------------------------------------------ spec and add to cart
 
     @Test
     public void chooseSpecAndAddToCart() {
@@ -130,7 +130,7 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(cart, cart.contains("10032"));
     }
 
-    // ------------------------------------------------------------------ C4 buy now
+    // ------------------------------------------------------------------ buy now
 
     @Test
     public void buyNowOpensCheckout() {
@@ -147,7 +147,7 @@ public class GoodsJobsTest extends AppTest {
         assertEquals(10031, intent.getIntExtra("activityId", 0));
     }
 
-    // ------------------------------------------------------------------ C5 favourite star
+    // ------------------------------------------------------------------ favourite star
 
     @Test
     public void favouriteAndUnfavouriteGoods() {
@@ -162,7 +162,7 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(itemOnServer(user, "1004").contains("\"isFavorite\":false"));
     }
 
-    // ------------------------------------------------------------------ C6 claim a coupon
+    // ------------------------------------------------------------------ claim a coupon
 
     @Test
     public void claimShopCoupon() {
@@ -179,7 +179,7 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(itemOnServer(user, "1003").contains("\"is_get\":true"));
     }
 
-    // ------------------------------------------------------------------ C7 promotions
+    // ------------------------------------------------------------------ promotions
 
     @Test
     public void choosePromotion() {
@@ -196,7 +196,7 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("纸尿裤2件9折", text(info, R.id.text_promotion_desc));
     }
 
-    // ------------------------------------------------------------------ C8 go to the shop
+    // ------------------------------------------------------------------ go to the shop
 
     @Test
     public void goToShop() {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs B1, B5, B6, B8 and F5: the home tab and what it leads to (today's sales, goods by country, web links,
+ * The home tab and what it leads to (today's sales, goods by country, web links,
  * the coupon centre). A tall screen keeps every row of the home page laid out.
  */
 @Config(qualifiers = "w400dp-h5000dp")
@@ -129,7 +129,7 @@ public class HomeJobsTest extends AppTest {
         settle();
     }
 
-    // ------------------------------------------------------------------ B1 home page
+    // ------------------------------------------------------------------ home page
 
     @Test
     public void homeTabShowsEverySectionOfTheServersHomePage() {
@@ -196,7 +196,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(0, list(main).getChildAdapterPosition(list(main).getChildAt(0)));
     }
 
-    // ------------------------------------------------------------------ B5 today's sales
+    // ------------------------------------------------------------------ today's sales
 
     @Test
     public void todaysSalesOpenFromHomeThenAnEventThenItsGoods() {
@@ -255,7 +255,7 @@ public class HomeJobsTest extends AppTest {
         assertCountsDownTo(running.get("end_time").getAsLong(), detail.findViewById(R.id.countdownView));
     }
 
-    // ------------------------------------------------------------------ B6 goods by country
+    // ------------------------------------------------------------------ goods by country
 
     @Test
     public void countryCellOpensThatCountrysGoods() {
@@ -313,7 +313,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(width, list(country).getChildAt(0).getWidth());
     }
 
-    // ------------------------------------------------------------------ B8 web pages
+    // ------------------------------------------------------------------ web pages
 
     @Test
     public void bannerWithAnItemLinkOpensTheGoodsPage() {
@@ -347,7 +347,7 @@ public class HomeJobsTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ F5 coupon centre
+    // ------------------------------------------------------------------ coupon centre
 
     private static GetCouponCenterActivity couponCentre(MainActivity main) {
         click(row(main, 1).findViewById(R.id.image_coupon));

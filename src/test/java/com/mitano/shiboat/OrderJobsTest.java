@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Order and after-sales jobs E1-E11, each started from the profile tab, with orders made on the
+ * Order and after-sales jobs, each started from the profile tab, with orders made on the
  * stand-in server (cart lines, then acapp.trade.create) and moved on by its hooks.
  */
 public class OrderJobsTest extends AppTest {
@@ -148,7 +148,7 @@ public class OrderJobsTest extends AppTest {
         return tid;
     }
 
-    // ------------------------------------------------------------------ E1, E2
+    // ------------------------------------------------------------------ order list and badges
 
     @Test
     public void listOrdersShowsRowsAndFooterButtonsByStatus() {
@@ -191,7 +191,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(View.GONE, profile.findViewById(R.id.tv_wait4comment).getVisibility());
     }
 
-    // ------------------------------------------------------------------ E3, E4
+    // ------------------------------------------------------------------ order detail and logistics
 
     @Test
     public void orderDetailShowsGoodsAddressTotalsAndPayCountdown() {
@@ -227,7 +227,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(screen, screen.indexOf("已揽收") < screen.indexOf("卖家已发货"));
     }
 
-    // ------------------------------------------------------------------ E5, E6
+    // ------------------------------------------------------------------ cancel and confirm receipt
 
     @Test
     public void cancelAnUnpaidOrderWithAReason() {
@@ -251,7 +251,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("TRADE_FINISHED", trade(tid).get("status").getAsString());
     }
 
-    // ------------------------------------------------------------------ E7
+    // ------------------------------------------------------------------ rate goods
 
     @Test
     public void rateOneOfTwoGoodsWithAPhoto() throws Exception {
@@ -306,7 +306,7 @@ public class OrderJobsTest extends AppTest {
         assertFalse(call("trade.order.my.order", "user_id", String.valueOf(user), "type", "4").contains(tid));
     }
 
-    // ------------------------------------------------------------------ E8
+    // ------------------------------------------------------------------ refund
 
     @Test
     public void applyForARefundFromTheOrderDetail() {
@@ -335,7 +335,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(line.toString(), !line.get("aftersales_bn").getAsString().isEmpty() && line.get("residual_num").getAsInt() == 0);
     }
 
-    // ------------------------------------------------------------------ E9, E10, E11
+    // ------------------------------------------------------------------ after-sales list, progress and return shipment
 
     private static QuitActivity refunds() {
         return fromProfile(R.id.button_wait4refund, QuitActivity.class);

@@ -45,10 +45,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Profile jobs F1-F4, F6-F8 and H1, H3, H5-H7 (addresses, favourites, coupons, gift cards, balance,
+ * Profile jobs (addresses, favourites, coupons, gift cards, balance,
  * points, settings, update, customer service, feedback, about us), each started from the profile tab
- * against the stand-in server, and the refusals these screens make. F5, the coupon centre, starts on
- * the home tab and is tested with it; H8 (invite a friend) has no action to test.
+ * against the stand-in server, and the refusals these screens make. The coupon centre starts on
+ * the home tab and is tested with it; inviting a friend has no action to test.
  */
 public class ProfileJobsTest extends AppTest {
 
@@ -172,10 +172,10 @@ public class ProfileJobsTest extends AppTest {
         return manager;
     }
 
-    // ------------------------------------------------------------------ F1 addresses
+    // ------------------------------------------------------------------ addresses
 
     @Test
-    public void f1AddAddressWithIdPhotos() throws Exception {
+    public void addAddressWithIdPhotos() throws Exception {
         int user = signIn();
         ManagerAddressActivity manager = open(profileTab(), R.id.button_my_address, ManagerAddressActivity.class);
         IntentForResult request = forResult(manager, manager.findViewById(R.id.button_add_address));
@@ -201,7 +201,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f1EditAddress() {
+    public void editAddress() {
         int user = signIn();
         addAddress(user, "李四", "世纪大道8号");
         ManagerAddressActivity manager = addressList();
@@ -217,7 +217,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f1SetDefaultAddress() {
+    public void setDefaultAddress() {
         int user = signIn();
         addAddress(user, "王五", "一号路");
         addAddress(user, "赵六", "二号路");
@@ -230,7 +230,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f1DeleteAddress() {
+    public void deleteAddress() {
         int user = signIn();
         addAddress(user, "孙七", "三号路");
         ManagerAddressActivity manager = addressList();
@@ -250,7 +250,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f1AddressFormRefusals() {
+    public void addressFormRefusals() {
         int user = signIn();
         ManagerAddressActivity manager = open(profileTab(), R.id.button_my_address, ManagerAddressActivity.class);
         AddNewAddressActivity form = start(AddNewAddressActivity.class,
@@ -268,7 +268,7 @@ public class ProfileJobsTest extends AppTest {
         assertFalse(addresses(user).contains("张三"));
     }
 
-    // ------------------------------------------------------------------ F2 favourites
+    // ------------------------------------------------------------------ favourites
 
     /** The empty view of the favourites page shown by the fragment of that class. */
     private static View emptyView(FavoriteActivity favourites, Class<?> page) {
@@ -281,7 +281,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f2FavouriteGoods() {
+    public void favouriteGoods() {
         int user = signIn();
         call("user.itemcollect.add", "user_id", uid(user), "item_id", "1001");
         String title = call("user.new.itemcollect.list", "user_id", uid(user)).replaceAll("(?s).*?\"title\":\"([^\"]*)\".*", "$1");
@@ -299,7 +299,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f2FavouriteShops() {
+    public void favouriteShops() {
         int user = signIn();
         call("user.shopcollect.add", "user_id", uid(user), "shop_id", "1");
         FavoriteActivity favourites = open(profileTab(), R.id.button_favorite_shop, FavoriteActivity.class);
@@ -314,10 +314,10 @@ public class ProfileJobsTest extends AppTest {
         waitFor(() -> emptyView(favourites, FavoriteShopFragment.class).getVisibility() == View.VISIBLE);
     }
 
-    // ------------------------------------------------------------------ F3-F8 coupons, cards, balance, points
+    // ------------------------------------------------------------------ coupons, cards, balance, points
 
     @Test
-    public void f3MyCouponsAndTheirGoods() {
+    public void myCouponsAndTheirGoods() {
         int user = signIn();
         call("user.coupon.getCoupon", "user_id", uid(user), "coupon_id", "4");
         MyCouponActivity coupons = open(profileTab(), R.id.button_coupon, MyCouponActivity.class);
@@ -332,7 +332,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f4RedeemCouponCode() {
+    public void redeemCouponCode() {
         signIn();
         MyCouponActivity coupons = open(profileTab(), R.id.button_coupon, MyCouponActivity.class);
         click(coupons.findViewById(R.id.button_submit));
@@ -344,7 +344,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f4CouponCodeRefusals() {
+    public void couponCodeRefusals() {
         signIn();
         MyCouponActivity coupons = open(profileTab(), R.id.button_coupon, MyCouponActivity.class);
         click(coupons.findViewById(R.id.button_submit));
@@ -359,7 +359,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f6BindGiftCard() {
+    public void bindGiftCard() {
         int user = signIn();
         MyCardActivity cards = open(profileTab(), R.id.button_card, MyCardActivity.class);
         click(cards.findViewById(R.id.button_submit));
@@ -373,7 +373,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f6GiftCardRefusals() {
+    public void giftCardRefusals() {
         signIn();
         MyCardActivity cards = open(profileTab(), R.id.button_card, MyCardActivity.class);
         click(cards.findViewById(R.id.button_submit));
@@ -389,14 +389,14 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void f7Balance() {
+    public void balance() {
         signIn();
         MyMoneyActivity money = open(profileTab(), R.id.button_money, MyMoneyActivity.class);
         waitFor(() -> "0.0".equals(text(money, R.id.my_money_sum)));
     }
 
     @Test
-    public void f8Points() {
+    public void points() {
         MainActivity main = profileTab();
         SimpleTicketPopWindow points = open(main, R.id.button_score, SimpleTicketPopWindow.class);
         RecyclerView rows = list(points.getWindow().getDecorView(), R.id.select_coupon_rl);
@@ -411,7 +411,7 @@ public class ProfileJobsTest extends AppTest {
     // ------------------------------------------------------------------ H utility jobs
 
     @Test
-    public void h1SettingsCleanCache() throws Exception {
+    public void settingsCleanCache() throws Exception {
         MainActivity main = profileTab();
         File junk = new File(main.getCacheDir(), "junk.bin");
         try (FileOutputStream out = new FileOutputStream(junk)) {
@@ -428,7 +428,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void h3CheckForUpdate() {
+    public void checkForUpdate() {
         AboutUsActivity about = open(profileTab(), R.id.button_about_us, AboutUsActivity.class);
         click(about.findViewById(R.id.button_check_update));
         waitFor(() -> dialog() instanceof android.support.v7.app.AlertDialog && dialog().isShowing()
@@ -444,7 +444,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void h3TurnedDownUpdateIsNotOfferedAgainSoon() {
+    public void turnedDownUpdateIsNotOfferedAgainSoon() {
         AboutUsActivity about = open(profileTab(), R.id.button_about_us, AboutUsActivity.class);
         click(about.findViewById(R.id.button_check_update));
         waitFor(() -> dialog() instanceof android.support.v7.app.AlertDialog && dialog().isShowing());
@@ -455,7 +455,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void h5ContactCustomerService() {
+    public void contactCustomerService() {
         MainActivity main = profileTab();
         click(main.getSupportFragmentManager().findFragmentByTag("profile").getView().findViewById(R.id.button_contact_customer_service));
         clickButton(dialog(), Dialog.BUTTON_POSITIVE);
@@ -465,7 +465,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void h5ChatWithCustomerService() {
+    public void chatWithCustomerService() {
         AboutUsActivity about = open(profileTab(), R.id.button_about_us, AboutUsActivity.class);
         click(about.findViewById(R.id.button_services));
         ServicesActivity services = next(about, ServicesActivity.class);
@@ -480,7 +480,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void h6Feedback() {
+    public void feedback() {
         FeedbackActivity feedback = open(profileTab(), R.id.button_feedback, FeedbackActivity.class);
         click(feedback.findViewById(R.id.button_choose_issue));
         clickItem(dialog(), 1);
@@ -488,7 +488,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void h7AboutUs() {
+    public void aboutUs() {
         AboutUsActivity about = open(profileTab(), R.id.button_about_us, AboutUsActivity.class);
         assertTrue(screen(about), screen(about).contains("V" + BuildConfig.VERSION_NAME));
     }

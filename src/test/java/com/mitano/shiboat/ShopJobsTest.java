@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15, the shop jobs (G1-G6), share (H2) and the QR scan (H4). Shops are reached from the goods
+ * The shop jobs, share and the QR scan. Shops are reached from the goods
  * screen of a goods cell of the home tab, as a person would.
  */
 public class ShopJobsTest extends AppTest {
@@ -142,7 +142,7 @@ public class ShopJobsTest extends AppTest {
         return list;
     }
 
-    // ------------------------------------------------------------------ G1 view a shop
+    // ------------------------------------------------------------------ view a shop
 
     @Test
     public void viewShopAndItsTabs() {
@@ -180,7 +180,7 @@ public class ShopJobsTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ G2 favourite a shop
+    // ------------------------------------------------------------------ favourite a shop
 
     @Test
     public void favouriteAndUnfavouriteShop() {
@@ -203,7 +203,7 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> "收藏".equals(text(shop, R.id.text_label_favorite)));
     }
 
-    // ------------------------------------------------------------------ G3 shop info
+    // ------------------------------------------------------------------ shop info
 
     @Test
     public void shopInfoShowsRatings() {
@@ -224,7 +224,7 @@ public class ShopJobsTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ G4 shop categories
+    // ------------------------------------------------------------------ shop categories
 
     @Test
     public void shopCategoriesLeadToTheirGoods() {
@@ -251,7 +251,7 @@ public class ShopJobsTest extends AppTest {
         assertTrue(goodsId(goods).matches("100[34]"));
     }
 
-    // ------------------------------------------------------------------ G5 claim a shop coupon
+    // ------------------------------------------------------------------ claim a shop coupon
 
     @Test
     public void claimShopCoupon() {
@@ -264,7 +264,7 @@ public class ShopJobsTest extends AppTest {
         assertTrue(userCoupons(user), userCoupons(user).contains("樱花店 满99减10"));
     }
 
-    // ------------------------------------------------------------------ G6 search in a shop
+    // ------------------------------------------------------------------ search in a shop
 
     @Test
     public void searchInsideShop() {
@@ -280,7 +280,7 @@ public class ShopJobsTest extends AppTest {
         assertTrue(screen, screen.contains("明治 婴儿配方奶粉一段 800g") && !screen.contains("惠氏"));
     }
 
-    // ------------------------------------------------------------------ H2 share
+    // ------------------------------------------------------------------ share
 
     @Test
     public void shareFromEveryScreenThatOffersIt() {
@@ -331,7 +331,7 @@ public class ShopJobsTest extends AppTest {
         assertTrue(shared.getImagePath().endsWith("ic_launcher.png") && new File(shared.getImagePath()).length() > 0);
     }
 
-    // ------------------------------------------------------------------ H4 scan a QR code
+    // ------------------------------------------------------------------ scan a QR code
 
     @Test
     public void scannedQrCodeOpensItsPage() throws Exception {
