@@ -350,8 +350,8 @@ public class OrderFragment extends DefaultFragment implements OrderClickListener
         picker.a(0);
         picker.a(new b_2() {
             @Override
-            public void onOptionChanged(int paramInt1, int paramInt2, int paramInt3) {
-                ModelServiceFactory.get(getActivity()).getOrderService().cencelOrder(tid, cencelStr.get(paramInt1), userId, new BaseCallback() {
+            public void onOptionChanged(int option1, int option2, int option3) {
+                ModelServiceFactory.get(getActivity()).getOrderService().cencelOrder(tid, cencelStr.get(option1), userId, new BaseCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
