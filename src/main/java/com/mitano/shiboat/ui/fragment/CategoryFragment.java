@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.b.a_2;
@@ -126,7 +127,7 @@ public class CategoryFragment extends DefaultFragment {
         params.put("timestamp", CommonUtils.getTimestamp());
         params.put("sign", CommonUtils.genSign(params));
         CommonUtils.printParams(params);
-        com.android.volley.a.a_2.a().a(new a_2(1,
+        com.android.volley.a.a_2.a().a(new a_2(Request.Method.POST,
                 URLConfig.domain, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -172,7 +173,7 @@ public class CategoryFragment extends DefaultFragment {
         params.put("timestamp", CommonUtils.getTimestamp());
         params.put("sign", CommonUtils.genSign(params));
         CommonUtils.printParams(params);
-        com.android.volley.a.a_2.a().a(new a_2(1,
+        com.android.volley.a.a_2.a().a(new a_2(Request.Method.POST,
                 URLConfig.domain, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -235,7 +236,7 @@ public class CategoryFragment extends DefaultFragment {
         params.put("timestamp", "20000000");
         params.put("sign", CommonUtils.genSign(params));
         System.out.println(params);
-        com.android.volley.a.a_2.a().a(new a_2(1,
+        com.android.volley.a.a_2.a().a(new a_2(Request.Method.POST,
                 URLConfig.domain, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

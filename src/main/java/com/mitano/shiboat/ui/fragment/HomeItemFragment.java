@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.b.a_2;
@@ -58,7 +59,7 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
         params.put("timestamp", CommonUtils.getTimestamp());
         params.put("sign", CommonUtils.genSign(params));
         CommonUtils.printParams(params);
-        com.android.volley.a.a_2.a().a(new a_2(1, URLConfig.domain, new Response.Listener<JSONObject>() {
+        com.android.volley.a.a_2.a().a(new a_2(Request.Method.POST, URLConfig.domain, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 binding.swipeRefreshLayout.setRefreshing(false);

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.android.volley.b.a_2;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mitano.shiboat.R;
@@ -48,7 +49,7 @@ public class ChatActivity extends DefaultActivity implements View.OnClickListene
 
         // Method 1 is a POST request to the chat robot carrying the key and info params. An error
         // response is ignored, so no reply bubble appears.
-        com.android.volley.a.a_2.a().a(new a_2(1, URLConfig.ChatRobot,
+        com.android.volley.a.a_2.a().a(new a_2(Request.Method.POST, URLConfig.ChatRobot,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
