@@ -74,7 +74,7 @@ public class WebViewUtils {
         }
 
         final String databasePath =
-                AppController.getContext().getDir("database", 0).getPath();
+                AppController.getContext().getDir("database", Context.MODE_PRIVATE).getPath();
         webSetting.setDatabaseEnabled(true);
         webSetting.setDatabasePath(databasePath);
 

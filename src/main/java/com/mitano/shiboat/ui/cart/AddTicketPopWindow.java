@@ -37,9 +37,9 @@ public class AddTicketPopWindow extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.add_ticket_et:
                 break;
-            // Any other click closes the window with result 0.
+            // Any other click closes the window as cancelled.
             default:
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
         }
@@ -69,9 +69,9 @@ public class AddTicketPopWindow extends AppCompatActivity implements View.OnClic
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Any touch not consumed by a child view, such as outside the panel, closes the window
-        // with result 0.
-        setResult(0);
+        // Any touch not consumed by a child view, such as outside the panel, closes the window as
+        // cancelled.
+        setResult(RESULT_CANCELED);
         finish();
         return true;
     }

@@ -123,7 +123,7 @@ public class SimpleTicketPopWindow extends AppCompatActivity implements View.OnC
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
         this.finish();
         return true;
     }
