@@ -1,6 +1,6 @@
 package com.mitano.shiboat;
 
-import a.w;
+import okhttp3.OkHttpClient;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -45,7 +45,7 @@ public class AppController extends Application {
     public static String BASE_URL;
     private static PersistentCookieJar cookieJar;
     private static AppController instance;
-    public static w okHttpClient;
+    public static OkHttpClient okHttpClient;
     private HomePageCacheManager homePageCacheManager;
     private Handler uiHandler;
     private UserStatus userStatus;
@@ -169,7 +169,7 @@ public class AppController extends Application {
         // The cookie jar is built before the client, which takes it as its cookie store.
         cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(this));
         // Three 30-second timeouts are applied to the shared client.
-        okHttpClient = new w.a_2().a(new AuthInterceptor(getApplicationContext())).a(cookieJar).a(30, TimeUnit.SECONDS).b(30, TimeUnit.SECONDS).c(30, TimeUnit.SECONDS).a();
+        okHttpClient = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(getApplicationContext())).cookieJar(cookieJar).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
         // The image loader shares this client, and with it the same cookies and auth interceptor.
         ImageLoaderHelper.init(okHttpClient);
         ModelServiceFactory.init(BASE_URL);

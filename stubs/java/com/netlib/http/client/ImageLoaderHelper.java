@@ -2,7 +2,7 @@ package com.netlib.http.client;
 
 import com.bumptech.glide.Glide;
 
-import a.w;
+import okhttp3.OkHttpClient;
 
 /**
  * Stand-in for the netlib image-loader helper (not served by any registry), written from the
@@ -11,7 +11,7 @@ import a.w;
  */
 public class ImageLoaderHelper {
 
-    public static void init(w client) {
+    public static void init(OkHttpClient client) {
         Glide.setClient(client);
     }
 }
