@@ -1,6 +1,6 @@
 package com.mitano.shiboat.common;
 
-import a.ab;
+import okhttp3.Response;
 
 import com.f.a.a.b.a_2;
 import com.google.gson.JsonObject;
@@ -14,8 +14,8 @@ import com.google.gson.JsonObject;
 public abstract class BaseCallback<T> extends a_2<T> {
 
     @Override
-    public T parseNetworkResponse(ab response, int id) throws Exception {
-        JsonObject root = JsonUtils.parseBeanFromJson(response.f().e());
+    public T parseNetworkResponse(Response response, int id) throws Exception {
+        JsonObject root = JsonUtils.parseBeanFromJson(response.body().string());
 
         // A response without a "result" member, or without a status in it, is reported as a busy
         // service, as the callbacks that read the body themselves do.

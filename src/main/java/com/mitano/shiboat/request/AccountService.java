@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import a.ab;
+import okhttp3.Response;
 
 import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
@@ -9,7 +9,7 @@ import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
 import com.f.a.a.a_2;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 public class AccountService {
 
@@ -44,10 +44,10 @@ public class AccountService {
 			com.f.a.a.b.a_2<Boolean> {
 
 		@Override
-		public Boolean parseNetworkResponse(ab response, int id) throws UnsupportedEncodingException {
+		public Boolean parseNetworkResponse(Response response, int id) throws IOException {
 
 			// The body is read once here; every later check works on this parsed object.
-			JsonObject result = JsonUtils.parseBeanFromJson(response.f().e());
+			JsonObject result = JsonUtils.parseBeanFromJson(response.body().string());
 
 			// A response without a "result" member is reported as a busy service rather than a
 			// parse failure.

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import a.ab;
+import okhttp3.Response;
 
 import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
@@ -10,7 +10,7 @@ import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
 import com.f.a.a.a_2;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 public class BrandService {
 
@@ -31,9 +31,9 @@ public class BrandService {
 			com.f.a.a.b.a_2<BrandListResult> {
 
 		@Override
-		public BrandListResult parseNetworkResponse(ab response, int i) throws UnsupportedEncodingException {
+		public BrandListResult parseNetworkResponse(Response response, int i) throws IOException {
 			// The body is read and parsed once here.
-			JsonObject result = JsonUtils.parseBeanFromJson(response.f().e());
+			JsonObject result = JsonUtils.parseBeanFromJson(response.body().string());
 
 			// The bean is mapped from the whole response, not from the "result" member.
 			if (result.has("result")) {

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import a.ab;
+import okhttp3.Response;
 
 import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
@@ -9,7 +9,7 @@ import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
 import com.f.a.a.a_2;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 public class MoneyService {
 
@@ -68,9 +68,9 @@ public class MoneyService {
 
     public static abstract class ResultCallback extends com.f.a.a.b.a_2<Boolean> {
         @Override
-        public Boolean parseNetworkResponse(ab response, int id) throws UnsupportedEncodingException {
+        public Boolean parseNetworkResponse(Response response, int id) throws IOException {
 
-            JsonObject root = JsonUtils.parseBeanFromJson(response.f().e());
+            JsonObject root = JsonUtils.parseBeanFromJson(response.body().string());
 
             if (root.has("result")) {
                 JsonObject errorPrefix = root.get("result").getAsJsonObject();

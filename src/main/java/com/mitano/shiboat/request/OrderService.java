@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import a.ab;
+import okhttp3.Response;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,7 +22,7 @@ import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
 import com.f.a.a.a_2;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -280,10 +280,10 @@ public class OrderService {
 
     public static abstract class OrderInfoCallBack extends com.f.a.a.b.a_2<OrderInfo> {
         @Override
-        public OrderInfo parseNetworkResponse(ab
-                                                      response, int id) throws UnsupportedEncodingException {
+        public OrderInfo parseNetworkResponse(Response
+                                                      response, int id) throws IOException {
             JsonObject obj = JsonUtils.parseBeanFromJson(response
-                    .f().e());
+                    .body().string());
             OrderInfo orderInfo = (OrderInfo) JsonUtils.parseBeanFromJson(obj.get("result").toString(),
                     OrderInfo.class);
             return orderInfo;

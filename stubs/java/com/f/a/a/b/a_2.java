@@ -1,10 +1,10 @@
 package com.f.a.a.b;
 
-import a.ab;
 import a.e;
 import a.z;
 import okhttp3.Call;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Stand-in for OkHttpUtils' Callback (obfuscated com.f.a.a.b.a_2), written from the app's
@@ -24,7 +24,7 @@ public abstract class a_2<T> {
     public void onAfter(int id) {
     }
 
-    public abstract T parseNetworkResponse(ab response, int id) throws Exception;
+    public abstract T parseNetworkResponse(Response response, int id) throws Exception;
 
     public void onError(e call, Exception e, int id) {
         onError(call.call(), e, id);

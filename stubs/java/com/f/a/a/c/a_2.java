@@ -7,7 +7,6 @@ import com.mitano.shiboat.AppController;
 
 import java.io.IOException;
 
-import a.ab;
 import a.e;
 import a.z;
 import okhttp3.Call;
@@ -56,7 +55,7 @@ public class a_2 {
                         fail(callback, call, new IOException("request failed, response code: " + response.code()));
                         return;
                     }
-                    final T result = callback.parseNetworkResponse(new ab(response), ID);
+                    final T result = callback.parseNetworkResponse(response, ID);
                     onMainThread(new Runnable() {
                         @Override
                         public void run() {
