@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.e;
+import okhttp3.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +38,7 @@ public class FoundationTest extends AppTest {
         });
         accounts.login(phone, "wrong-password", new BaseCallback.IntegerCallback() {
             @Override
-            public void onError(e call, Exception error, int id) {
+            public void onError(Call call, Exception error, int id) {
                 answers.add(error.getMessage());
             }
         });

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.request;
 
-import a.e;
+import okhttp3.Call;
 
 import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
@@ -68,7 +68,7 @@ public class SearchService {
             if(pageNo == 1){
                 addSearchHistory(userId, keyWord, new BaseCallback.JsonObjectCallback() {
                     @Override
-                    public  void onError(e call, Exception e, int id) { }
+                    public  void onError(Call call, Exception e, int id) { }
 
                     @Override
                     public void onResponse(JsonObject response, int id) { }

@@ -7,8 +7,6 @@ import com.mitano.shiboat.AppController;
 
 import java.io.IOException;
 
-import a.e;
-import a.z;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -39,7 +37,7 @@ public class a_2 {
         onMainThread(new Runnable() {
             @Override
             public void run() {
-                callback.onBefore(new z(request), ID);
+                callback.onBefore(request, ID);
             }
         });
         client().newCall(request).enqueue(new Callback() {
@@ -76,7 +74,7 @@ public class a_2 {
         onMainThread(new Runnable() {
             @Override
             public void run() {
-                callback.onError(new e(call), error, ID);
+                callback.onError(call, error, ID);
                 callback.onAfter(ID);
             }
         });

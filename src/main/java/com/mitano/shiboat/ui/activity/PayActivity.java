@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -206,7 +206,7 @@ public class PayActivity extends DefaultActivity implements View.OnClickListener
             showDialog = true;
             ModelServiceFactory.get(this).getOrderService().payOrder(userId, number, "appweixin", new OrderService.WeiXinCallBack() {
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Log.e(getClass().getSimpleName(), "请求失败");
                     // Dismisses the progress dialog after a failed request.
                     dismissProgressDialog();

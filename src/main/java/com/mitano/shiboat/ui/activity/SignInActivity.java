@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -65,7 +65,7 @@ public class SignInActivity extends DefaultActivity implements View.OnClickListe
                         }
 
                         @Override
-                        public void onError(e call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             handleHttpRequestError(e.getMessage());
                         }
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -79,7 +79,7 @@ public class SignUpActivity extends DefaultActivity
                                     }
 
                                     @Override
-                                    public void onError(e call, Exception e, int id) {
+                                    public void onError(Call call, Exception e, int id) {
                                         Log.e("SignUpActivity", "", e);
                                         handleHttpRequestError(e.getMessage());
                                     }
@@ -161,7 +161,7 @@ public class SignUpActivity extends DefaultActivity
                 .userRegister(phone, password, verifyCode,
                         new AccountService.RegisterResultCallback() {
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Log.e("SignUpActivity", "", e);
                         handleHttpRequestError(e.getMessage());
 
@@ -184,7 +184,7 @@ public class SignUpActivity extends DefaultActivity
                             }
 
                             @Override
-                            public void onError(e call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                                 handleHttpRequestError(e.getMessage());
                             }
 

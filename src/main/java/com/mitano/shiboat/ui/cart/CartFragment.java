@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.cart;
 
-import a.e;
+import okhttp3.Call;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -146,7 +146,7 @@ public class CartFragment extends DefaultFragment
                 }
 
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
                     setupEmptyView();
                     SessionManager.getInstance().setCartCount(0);
@@ -240,7 +240,7 @@ public class CartFragment extends DefaultFragment
                 }
 
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     setupEmptyView();
                 }
 
@@ -419,7 +419,7 @@ public class CartFragment extends DefaultFragment
                         }
 
                         @Override
-                        public void onError(e call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             DefaultActivity activity = (DefaultActivity) getActivity();
                             activity.handleHttpRequestError(e.getMessage());
                         }
@@ -480,7 +480,7 @@ public class CartFragment extends DefaultFragment
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         ToastUtils.showToast(getContext(), e.getMessage());
                     }
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.cart;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -71,7 +71,7 @@ public abstract class GoodsCheckStateUpdateTask {
                 int check = goodsNode.isChecked() ? 1 : 0;
                 ModelServiceFactory.get(context).getTransactionService().updateItemCheckStateInCart(userId, goodsNode.getGoods().getCartId(), check, new BaseCallback.VoidCallback() {
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         GoodsCheckStateUpdateTask.this.onFailed();
                         // The loop starts again even after an error. The failed state is not

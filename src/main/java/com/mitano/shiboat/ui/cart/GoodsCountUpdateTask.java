@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.cart;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -91,7 +91,7 @@ public abstract class GoodsCountUpdateTask {
                 final int changed = updateCount - originCount;
                 ModelServiceFactory.get(context).getTransactionService().updateItemCountToCar(userId, changed, goods.getId(), goods.getSkuId(), new BaseCallback.VoidCallback() {
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         GoodsCountUpdateTask.this.onFailed();
                         if (!destroyed) {

@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.category;
 
-import a.e;
-import a.z;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -333,7 +333,7 @@ public class ThirdCategoryGoodsActivity extends DefaultActivity implements View.
         }
 
         @Override
-        public void onError(e request, Exception e, int id) {
+        public void onError(Call request, Exception e, int id) {
             Log.e("TodayHotActivity", "", e);
         }
 
@@ -364,7 +364,7 @@ public class ThirdCategoryGoodsActivity extends DefaultActivity implements View.
 
     private SearchService.SearchResultCallback loadMoreCallback = new SearchService.SearchResultCallback() {
         @Override
-        public void onBefore(z request, int id) {
+        public void onBefore(Request request, int id) {
             // Posted to the main thread because the adapter may only change there.
             AppController.getInstance().postToMainThread(new Runnable() {
                 @Override
@@ -375,7 +375,7 @@ public class ThirdCategoryGoodsActivity extends DefaultActivity implements View.
         }
 
         @Override
-        public void onError(e request, Exception e, int id) {
+        public void onError(Call request, Exception e, int id) {
             Log.e("TodayHotActivity", "", e);
             // This message text means the server has no further page, so loading ends for good
             // instead of being retried.

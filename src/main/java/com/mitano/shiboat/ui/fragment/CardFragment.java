@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.fragment;
 
-import a.e;
+import okhttp3.Call;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -69,7 +69,7 @@ public class CardFragment extends DefaultFragment {
             // still touch binding and adapter.
             ModelServiceFactory.get(getActivity()).getCardService().getUserCard(userId, type, new CardService.CardCallBack() {
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Log.e("请求","失败");
                 }
 

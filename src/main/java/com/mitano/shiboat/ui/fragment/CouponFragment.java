@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.fragment;
 
-import a.e;
+import okhttp3.Call;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -82,7 +82,7 @@ public class CouponFragment extends DefaultFragment implements CouponListener {
             userId = SessionManager.getInstance().getUserId();
             ModelServiceFactory.get(getActivity()).getCouponService().getUserCoupon(userId, type, new CouponService.CouponCallBack() {
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Log.e("请求", "失败");
                 }
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.goods;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -164,7 +164,7 @@ public class GoodsActivity extends DefaultActivity implements View.OnClickListen
         // A failed detail request closes this screen and opens the invalid-goods page instead.
         // onAfter still dismisses the loading dialog.
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             handleHttpRequestError(e.getMessage());
             finish();
             InvalidGoodsActivity.newInstance(GoodsActivity.this);
@@ -207,7 +207,7 @@ public class GoodsActivity extends DefaultActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         handleHttpRequestError(e.getMessage());
                     }
 
@@ -233,7 +233,7 @@ public class GoodsActivity extends DefaultActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         handleHttpRequestError(e.getMessage());
                     }
 

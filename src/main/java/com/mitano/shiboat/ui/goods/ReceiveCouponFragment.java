@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.goods;
 
-import a.e;
+import okhttp3.Call;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -68,7 +68,7 @@ public class ReceiveCouponFragment extends DialogFragment implements View.OnClic
       ModelServiceFactory.get(getContext()).getPromotionService()
           .getCoupon(userId, coupon.getId(), "0", new BaseCallback.VoidCallback() {
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
               DefaultActivity activity = (DefaultActivity) getActivity();
               if (activity != null) {
                 activity.handleHttpRequestError(e.getMessage());

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.goods;
 
-import a.e;
+import okhttp3.Call;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -494,7 +494,7 @@ public class SelectGoodsClassFragment extends DialogFragment implements View.OnC
                         }
 
                         @Override
-                        public void onError(e call, Exception e, int i) {
+                        public void onError(Call call, Exception e, int i) {
                             if (getActivity() != null) {
                                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.order;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -79,7 +79,7 @@ public class EditLogActivity extends DefaultActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 handleHttpRequestError(e.getMessage());
             }
 
@@ -119,7 +119,7 @@ public class EditLogActivity extends DefaultActivity implements View.OnClickList
                         }
 
                         @Override
-                        public void onError(e call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             handleHttpRequestError(e.getMessage());
                         }
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.order;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -61,7 +61,7 @@ public class GoodsReturnProgressActivity extends DefaultActivity implements View
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         handleHttpRequestError(e.getMessage());
                     }
 

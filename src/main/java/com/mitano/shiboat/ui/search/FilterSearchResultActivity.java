@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.search;
 
-import a.e;
-import a.z;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +77,7 @@ public class FilterSearchResultActivity extends DefaultActivity implements View.
 
     private SearchService.SearchResultCallback initCallback = new SearchService.SearchResultCallback() {
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             initNoResultView();
         }
 
@@ -102,7 +102,7 @@ public class FilterSearchResultActivity extends DefaultActivity implements View.
 
     private SearchService.SearchResultCallback loadMoreCallback = new SearchService.SearchResultCallback() {
         @Override
-        public void onBefore(z request, int id) {
+        public void onBefore(Request request, int id) {
             AppController.getInstance().postToMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -112,7 +112,7 @@ public class FilterSearchResultActivity extends DefaultActivity implements View.
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             Log.e("FilterSearchResult", "", e);
             if ("没有此信息".equals(e.getMessage())) {
                 adapter.setNoMoreData();

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.search;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class SearchActivity extends DefaultActivity implements View.OnClickListe
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             e.printStackTrace();
         }
 
@@ -183,7 +183,7 @@ public class SearchActivity extends DefaultActivity implements View.OnClickListe
                     ModelServiceFactory.get(getApplicationContext()).
                             getSearchService().deleteRecentSearch(userId, new BaseCallback.JsonObjectCallback() {
                         @Override
-                        public void onError(e call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
 
                         }
 
@@ -237,7 +237,7 @@ public class SearchActivity extends DefaultActivity implements View.OnClickListe
                     item.getName(),
                     new BaseCallback.JsonObjectCallback() {
                         @Override
-                        public void onError(e call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             searchItem(item.getName());
                         }
 

@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.search;
 
-import a.e;
-import a.z;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +72,7 @@ public class SearchResultActivity extends DefaultActivity implements View.OnClic
      */
     private SearchService.SearchResultCallback initCallback = new SearchService.SearchResultCallback() {
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             initNoResultView();
         }
 
@@ -144,7 +144,7 @@ public class SearchResultActivity extends DefaultActivity implements View.OnClic
             = new SearchService.SearchResultCallback() {
 
         @Override
-        public void onBefore(z request, int id) {
+        public void onBefore(Request request, int id) {
             // onBefore may run off the main thread, so the loading footer is posted to the main
             // thread.
             AppController.getInstance().postToMainThread(new Runnable() {
@@ -157,7 +157,7 @@ public class SearchResultActivity extends DefaultActivity implements View.OnClic
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             Log.e("SearchResultActivity", "", e);
             // The service reports the end of the results as an error with this message. Any other
             // error only ends the loading state, so scrolling can retry.
@@ -207,12 +207,12 @@ public class SearchResultActivity extends DefaultActivity implements View.OnClic
                 , orderBy, keyword, userId, shopId, null, singleBrand, null, false, new SearchService.SearchResultCallback() {
 
             @Override
-            public void onBefore(z request, int id) {
+            public void onBefore(Request request, int id) {
                 loadMoreCallback.onBefore(request, id);
             }
 
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 if (generation == searchGeneration) {
                     loadMoreCallback.onError(call, e, id);
                 }

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.settlement;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -143,7 +143,7 @@ public class ConfirmOrderActivity extends DefaultActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         handleHttpRequestError(e.getMessage());
                     }
 
@@ -221,7 +221,7 @@ public class ConfirmOrderActivity extends DefaultActivity implements View.OnClic
         int userId = SessionManager.getInstance().getUserId();
         ModelServiceFactory.get(this).getCardService().getUserCard(userId, "al", new CardService.CardCallBack() {
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 Log.e(getClass().getSimpleName(), "" + e.getMessage());
             }
 
@@ -358,7 +358,7 @@ public class ConfirmOrderActivity extends DefaultActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         handleHttpRequestError(e.getMessage());
                     }
 
@@ -510,7 +510,7 @@ public class ConfirmOrderActivity extends DefaultActivity implements View.OnClic
         showProgressDialog();
         ModelServiceFactory.get(this).getCouponService().addCoupon(userId, ticketCode, new CouponService.AddCouponCallBack() {
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 dismissProgressDialog();
                 Toast.makeText(ConfirmOrderActivity.this, "兑换码不正确", Toast.LENGTH_SHORT).show();
             }
@@ -541,7 +541,7 @@ public class ConfirmOrderActivity extends DefaultActivity implements View.OnClic
         ModelServiceFactory.get(this).getCardService().bindCard(userId, cardNum.trim(), cardPassword.trim(),
                 new CardService.BindCardCallBack() {
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         dismissProgressDialog();
                         String message = e.getMessage();
                         Toast.makeText(ConfirmOrderActivity.this, TextUtils.isEmpty(message) ? "绑定失败" : message,

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.settlement;
 
-import a.e;
+import okhttp3.Call;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -120,7 +120,7 @@ public class SelectCardFragment extends android.support.v4.app.DialogFragment im
         //该卡没有使用判断是否可以使用
           ModelServiceFactory.get(getActivity()).getCardService().checkCard(SessionManager.getInstance().getUserId(), isFast, tem.get(position).getGcard_code(), new BaseCallback() {
               @Override
-              public void onError(e call, Exception e, int id) {
+              public void onError(Call call, Exception e, int id) {
                   Log.e("执行","请求失败");
                   if(getActivity()!=null){
                       Toast.makeText(getActivity(),"礼品卡不可用请选择其他礼品卡",Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.shop;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +90,7 @@ public class ShopActivity extends DefaultActivity implements View.OnClickListene
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             handleHttpRequestError(e.getMessage());
         }
 
@@ -236,7 +236,7 @@ public class ShopActivity extends DefaultActivity implements View.OnClickListene
                 }
 
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     handleHttpRequestError(e.getMessage());
                 }
 
@@ -265,7 +265,7 @@ public class ShopActivity extends DefaultActivity implements View.OnClickListene
             }
 
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 handleHttpRequestError(e.getMessage());
             }
 

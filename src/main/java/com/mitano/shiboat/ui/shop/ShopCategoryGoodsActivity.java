@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.shop;
 
-import a.e;
-import a.z;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.content.Intent;
@@ -73,7 +73,7 @@ public class ShopCategoryGoodsActivity extends DefaultActivity implements View.O
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             handleHttpRequestError(e.getMessage());
         }
 
@@ -104,7 +104,7 @@ public class ShopCategoryGoodsActivity extends DefaultActivity implements View.O
 
     private ShopService.ShopGoodsResultCallback loadMoreCallback = new ShopService.ShopGoodsResultCallback() {
         @Override
-        public void onBefore(z request, int id) {
+        public void onBefore(Request request, int id) {
             // Posted to the main thread because the adapter notify call must not run on the
             // request thread.
             AppController.getInstance().postToMainThread(new Runnable() {
@@ -117,7 +117,7 @@ public class ShopCategoryGoodsActivity extends DefaultActivity implements View.O
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             Log.e("SearchResultActivity", "", e);
             // The server reports an exhausted page as this error text, so it is treated as end of
             // data rather than a failure.

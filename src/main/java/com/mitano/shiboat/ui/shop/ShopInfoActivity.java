@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.shop;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class ShopInfoActivity extends DefaultActivity implements View.OnClickLis
 	 */
 	ShopService.ShopDetailResultCallback callback = new ShopService.ShopDetailResultCallback() {
 		@Override
-		public void onError(e call, Exception e, int id) {
+		public void onError(Call call, Exception e, int id) {
 
 		}
 
@@ -67,7 +67,7 @@ public class ShopInfoActivity extends DefaultActivity implements View.OnClickLis
 				}
 
 				@Override
-				public void onError(e call, Exception e, int id) {
+				public void onError(Call call, Exception e, int id) {
 					handleHttpRequestError(e.getMessage());
 				}
 
@@ -99,7 +99,7 @@ public class ShopInfoActivity extends DefaultActivity implements View.OnClickLis
 				}
 
 				@Override
-				public void onError(e call, Exception e, int id) {
+				public void onError(Call call, Exception e, int id) {
 					handleHttpRequestError(e.getMessage());
 				}
 

@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.shop;
 
-import a.e;
-import a.z;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -51,7 +51,7 @@ public class ShopNewGoodsFragment extends DefaultFragment {
 
 	private ShopService.ShopGoodsResultCallback initCallback = new ShopService.ShopGoodsResultCallback() {
 		@Override
-		public void onError(e call, Exception e, int id) {
+		public void onError(Call call, Exception e, int id) {
 			if (getActivity() != null) {
 				((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
 			}
@@ -91,7 +91,7 @@ public class ShopNewGoodsFragment extends DefaultFragment {
 
 	private ShopService.ShopGoodsResultCallback loadMoreCallback = new ShopService.ShopGoodsResultCallback() {
 		@Override
-		public void onError(e call, Exception e, int id) {
+		public void onError(Call call, Exception e, int id) {
 			Log.e("SearchResultActivity", "", e);
 			// The server reports the end of the list as an error with this message; any other
 			// error only ends the loading state, including one without a message.
@@ -103,7 +103,7 @@ public class ShopNewGoodsFragment extends DefaultFragment {
 		}
 
 		@Override
-		public void onBefore(z request, int id) {
+		public void onBefore(Request request, int id) {
 			// onBefore may run off the main thread, so the adapter change is posted to it.
 			AppController.getInstance().postToMainThread(new Runnable() {
 				@Override

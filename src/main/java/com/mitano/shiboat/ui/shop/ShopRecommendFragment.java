@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.shop;
 
-import a.e;
-import a.z;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -204,7 +204,7 @@ public class ShopRecommendFragment extends DefaultFragment {
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             DefaultActivity currentActivity = (DefaultActivity) getActivity();
             if (currentActivity != null) {
                 currentActivity.handleHttpRequestError(e.getMessage());
@@ -244,7 +244,7 @@ public class ShopRecommendFragment extends DefaultFragment {
 
     private ShopService.ShopGoodsResultCallback loadMoreCallback = new ShopService.ShopGoodsResultCallback() {
         @Override
-        public void onBefore(z request, int id) {
+        public void onBefore(Request request, int id) {
             // onBefore may run off the UI thread, so the adapter change is posted to the main
             // thread.
             AppController.getInstance().postToMainThread(new Runnable() {
@@ -257,7 +257,7 @@ public class ShopRecommendFragment extends DefaultFragment {
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             Log.e("SearchResultActivity", "", e);
 
             // The server reports running out of pages as an error with this message. It is treated

@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.todaysell;
 
-import a.e;
-import a.z;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.content.Intent;
@@ -129,7 +129,7 @@ public class CountryActivity extends DefaultActivity implements View.OnClickList
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
         }
 
         @Override
@@ -171,7 +171,7 @@ public class CountryActivity extends DefaultActivity implements View.OnClickList
         }
 
         @Override
-        public void onBefore(z request, int id) {
+        public void onBefore(Request request, int id) {
             // onBefore may not run on the main thread, so the footer change is posted there.
             AppController.getInstance().postToMainThread(new Runnable() {
                 @Override
@@ -182,7 +182,7 @@ public class CountryActivity extends DefaultActivity implements View.OnClickList
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             Log.e("TodayHotActivity", "", e);
             // The service reports an empty page as an error with this message, which is treated as
             // the end of the list instead of a failure.

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.todaysell;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +53,7 @@ public class TodaySellActivity extends DefaultActivity implements View.OnClickLi
         ModelServiceFactory.get(this.getApplicationContext()).getActivitiesService()
                 .listStartActivity(new ActivitiesService.ActivityListResultCallback() {
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         handleHttpRequestError(e.getMessage());
                     }
 

@@ -1,7 +1,7 @@
 package com.mitano.shiboat.ui.todaysell;
 
-import a.e;
-import a.z;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -288,7 +288,7 @@ public class TodaySellDetailActivity extends DefaultActivity implements View.OnC
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             Log.e("TodayHotActivity", "", e);
             // An error carrying exactly this message closes the list instead of being reported as
             // a failure.
@@ -337,7 +337,7 @@ public class TodaySellDetailActivity extends DefaultActivity implements View.OnC
         }
 
         @Override
-        public void onBefore(z request, int id) {
+        public void onBefore(Request request, int id) {
             // Posted to the main thread because setting the loading row changes views.
             AppController.getInstance().postToMainThread(new Runnable() {
                 @Override
@@ -348,7 +348,7 @@ public class TodaySellDetailActivity extends DefaultActivity implements View.OnC
         }
 
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
             Log.e("TodayHotActivity", "", e);
             if ("没有数据".equals(e.getMessage())) {
                 adapter.setNoMoreData();

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.personalinfo;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -156,7 +156,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Log.e("BindPhoneActivity", "", e);
                         handleHttpRequestError(e.getMessage());
                     }
@@ -199,7 +199,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
                                     }
 
                                     @Override
-                                    public void onError(e call, Exception e, int id) {
+                                    public void onError(Call call, Exception e, int id) {
                                         Log.e("BindPhoneActivity", "", e);
                                         handleHttpRequestError(e.getMessage());
                                     }

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.personalinfo;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +61,7 @@ public class ModifyNicknameActivity extends DefaultActivity implements View.OnCl
                     .getAccountService()
                     .getAccountInfo(userId, new AccountService.AccountCallback() {
                                 @Override
-                                public void onError(e call, Exception e, int id) {
+                                public void onError(Call call, Exception e, int id) {
                                     Log.e("PersonInfoActivity", "", e);
                                     handleHttpRequestError(e.getMessage());
                                     // Without an account there is nothing to edit, so the screen
@@ -121,7 +121,7 @@ public class ModifyNicknameActivity extends DefaultActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Log.e("ModifyNicknameActivity", "", e);
                         handleHttpRequestError(e.getMessage());
                     }

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.personalinfo;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -137,7 +137,7 @@ public class ModifyPasswordActivity extends DefaultActivity implements View.OnCl
                                 }
 
                                 @Override
-                                public void onError(e call, Exception e, int id) {
+                                public void onError(Call call, Exception e, int id) {
                                     Log.e("ModifyNicknameActivity", "", e);
                                     handleHttpRequestError(e.getMessage());
 

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.personalinfo;
 
-import a.e;
+import okhttp3.Call;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -90,7 +90,7 @@ public class SelectGenderDialogFragment extends DialogFragment implements View.O
                     .getAccountService()
                     .getAccountInfo(userId, new AccountService.AccountCallback() {
                                 @Override
-                                public void onError(e call, Exception e, int id) {
+                                public void onError(Call call, Exception e, int id) {
                                     Log.e("PersonInfoActivity", "", e);
                                     if (getActivity() == null) return;
                                     ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
@@ -160,7 +160,7 @@ public class SelectGenderDialogFragment extends DialogFragment implements View.O
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         Log.e("ModifyNicknameActivity", "", e);
                         if (getActivity() == null) return;
                         ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());

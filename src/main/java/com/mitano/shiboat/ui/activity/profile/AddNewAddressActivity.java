@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.profile;
 
-import a.e;
+import okhttp3.Call;
 
 import android.Manifest;
 import android.app.Activity;
@@ -191,7 +191,7 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
             }
 
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 handleHttpRequestError(e.getMessage());
             }
 

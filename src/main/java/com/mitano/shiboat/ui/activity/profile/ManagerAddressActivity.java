@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.profile;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -117,7 +117,7 @@ public class ManagerAddressActivity extends DefaultActivity implements Addresses
             }
 
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 Log.e("ManagerAddressActivity", "", e);
                 handleHttpRequestError(e.getMessage());
             }
@@ -221,7 +221,7 @@ public class ManagerAddressActivity extends DefaultActivity implements Addresses
                 int userId = SessionManager.getInstance().getUserId();
                 ModelServiceFactory.get(getApplicationContext()).getAddressService().delAddress(userId,address.getId(),new BaseCallback.BooleanCallback() {
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         dialog.dismiss();
                         handleHttpRequestError(e.getMessage());
                     }
@@ -263,7 +263,7 @@ public class ManagerAddressActivity extends DefaultActivity implements Addresses
         // No loading dialog is shown for this request. Its outcome is reported only by a toast.
         ModelServiceFactory.get(getApplicationContext()).getAddressService().setDefault(userId, address.getId(), new BaseCallback.BooleanCallback() {
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 handleHttpRequestError(e.getMessage());
             }
 

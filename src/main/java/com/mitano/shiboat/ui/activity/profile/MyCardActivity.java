@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.profile;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -79,7 +79,7 @@ public class MyCardActivity extends DefaultActivity implements View.OnClickListe
                         binding.cardPassword.getText().toString().trim(),
                         new CardService.BindCardCallBack() {
                             @Override
-                            public void onError(e call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                                 dismissProgressDialog();
                                 String message = e.getMessage();
                                 if (TextUtils.isEmpty(message)) {

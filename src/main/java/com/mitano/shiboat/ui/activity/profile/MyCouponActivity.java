@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.profile;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -58,7 +58,7 @@ public class MyCouponActivity extends DefaultActivity implements View.OnClickLis
             userId = SessionManager.getInstance().getUserId();
             ModelServiceFactory.get(MyCouponActivity.this).getCouponService().addCoupon(userId, code,new CouponService.AddCouponCallBack() {
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     dismissProgressDialog();
                     // Every request error is shown as an invalid code, whatever its real cause.
                     Toast.makeText(MyCouponActivity.this,"兑换码不正确",Toast.LENGTH_SHORT).show();

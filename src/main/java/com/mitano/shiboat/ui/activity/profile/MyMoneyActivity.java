@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.profile;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -48,7 +48,7 @@ public class MyMoneyActivity extends DefaultActivity implements View.OnClickList
         // The meaning of the 1 argument is defined by MoneyService.
         ModelServiceFactory.get(this).getMoneyService().getMoney(SessionManager.getInstance().getUserId(), 1,new MoneyService.MoneyCallBack() {
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 Toast.makeText(MyMoneyActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
             }
 

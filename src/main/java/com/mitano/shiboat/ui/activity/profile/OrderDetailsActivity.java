@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.profile;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -117,7 +117,7 @@ public class OrderDetailsActivity extends DefaultActivity implements View.OnClic
         // screen, because nothing can be shown without order data.
         ModelServiceFactory.get(this).getOrderService().getOrderInfo(userId, tid, oid, new OrderService.OrderInfoCallBack() {
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 Log.e(getClass().getSimpleName(), "请求失败");
                 e.printStackTrace();
                 Toast.makeText(OrderDetailsActivity.this, "获取订单信息失败", Toast.LENGTH_SHORT).show();
@@ -146,7 +146,7 @@ public class OrderDetailsActivity extends DefaultActivity implements View.OnClic
         userId = SessionManager.getInstance().getUserId();
         ModelServiceFactory.get(this).getOrderService().getOrderProcess(userId, tid, new OrderService.ProgressCallBack() {
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 binding.detailsLogDesc.setText("暂未获取到物流信息");
                 binding.detailsLogTime.setText("暂未获取到物流信息");
                 binding.detailsLogTime.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class OrderDetailsActivity extends DefaultActivity implements View.OnClic
                     // reason text at the chosen index.
                     ModelServiceFactory.get(OrderDetailsActivity.this).getOrderService().cencelOrder(tid, cencelStr.get(option1), userId, new BaseCallback() {
                         @Override
-                        public void onError(e call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             Log.e(getClass().getSimpleName(), "请求失败");
                         }
 
@@ -429,7 +429,7 @@ public class OrderDetailsActivity extends DefaultActivity implements View.OnClic
         } else if (v == binding.detailsSure) {
             ModelServiceFactory.get(this).getOrderService().sureGetOrdrr(tid, userId, new BaseCallback() {//подтверждение получения ордера
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Log.e(getClass().getSimpleName(), "请求失败");
                     Toast.makeText(OrderDetailsActivity.this, "确认失败" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -472,7 +472,7 @@ public class OrderDetailsActivity extends DefaultActivity implements View.OnClic
                 public void onOptionChanged(int option1, int option2, int option3) {
                     ModelServiceFactory.get(OrderDetailsActivity.this).getOrderService().cencelOrder(tid, cencelStr.get(option1), userId, new BaseCallback() {
                         @Override
-                        public void onError(e call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             Log.e(getClass().getSimpleName(), "请求失败");
                             Toast.makeText(OrderDetailsActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
                             OrderDetailsActivity.this.finish();

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.profile;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +48,7 @@ public class PayPasswordActivity extends DefaultActivity implements View.OnClick
         // do nothing until then or when the request fails.
         ModelServiceFactory.get(this).getMoneyService().hasMoney(SessionManager.getInstance().getUserId(), new MoneyService.ResultCallback() {
             @Override
-            public void onError(e call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // getMessage may be null here, so it is passed through String.valueOf.
                 Log.e("请求失败",String.valueOf(e.getMessage()));
             }

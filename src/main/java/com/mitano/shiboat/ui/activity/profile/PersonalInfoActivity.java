@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.activity.profile;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -67,7 +67,7 @@ public class PersonalInfoActivity extends DefaultActivity implements View.OnClic
             ModelServiceFactory.get(getApplicationContext()).getAccountService()
                     .getAccountInfo(userId, new AccountService.AccountCallback() {
                 @Override
-                public void onError(e call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Log.e("PersonInfoActivity", "", e);
                     handleHttpRequestError(e.getMessage());
                     // A failed fetch closes the screen instead of showing an empty profile.

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.order.quit;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -54,7 +54,7 @@ public class QuitDetailsActivity extends DefaultActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onError(e call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         handleHttpRequestError(e.getMessage());
                         Log.e(this.getClass().getSimpleName(), "bn" + bn);
                     }

@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.order.quit;
 
-import a.e;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,7 +121,7 @@ public class QuitFragment extends DefaultFragment implements OrderClickListener 
         if (mParam == 0) {
             ModelServiceFactory.get(getActivity()).getOrderService().getQuitOrders(userId, 5, new OrderService.QuitOrdersCallBack() {
                 @Override
-                public void onError(e call, Exception e, int i) {
+                public void onError(Call call, Exception e, int i) {
 
                     activity.dismissProgressDialog();
 
@@ -149,7 +149,7 @@ public class QuitFragment extends DefaultFragment implements OrderClickListener 
         } else if(mParam == 1){
             ModelServiceFactory.get(getActivity()).getOrderService().getCencelOrders(userId, "than", new OrderService.CencelCallback() {
                 @Override
-                public void onError(e call, Exception e, int i) {
+                public void onError(Call call, Exception e, int i) {
 
                     activity.dismissProgressDialog();
 
@@ -177,7 +177,7 @@ public class QuitFragment extends DefaultFragment implements OrderClickListener 
         }else{
             ModelServiceFactory.get(getActivity()).getOrderService().getCencelOrders(userId, "sthan", new OrderService.CencelCallback() {
                 @Override
-                public void onError(e call, Exception e, int i) {
+                public void onError(Call call, Exception e, int i) {
 
                     activity.dismissProgressDialog();
 

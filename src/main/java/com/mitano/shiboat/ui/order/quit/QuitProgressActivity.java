@@ -1,6 +1,6 @@
 package com.mitano.shiboat.ui.order.quit;
 
-import a.e;
+import okhttp3.Call;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -56,7 +56,7 @@ public class QuitProgressActivity extends DefaultActivity implements View.OnClic
                 .getOrderService()
                 .getCnecelProcess(user,tid, new OrderService.CencelProgressCallback() {
                     @Override
-                    public void onError(e call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int i) {
                         Toast.makeText(QuitProgressActivity.this, "请求失败"+e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
