@@ -2,7 +2,7 @@ package com.mitano.shiboat.common;
 
 import okhttp3.Response;
 
-import com.f.a.a.b.a_2;
+import com.zhy.http.okhttp.callback.Callback;
 import com.google.gson.JsonObject;
 
 /**
@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * "message", which reaches onError. Otherwise the "result" object goes to parseResult, whose
  * answer reaches onResponse.
  */
-public abstract class BaseCallback<T> extends a_2<T> {
+public abstract class BaseCallback<T> extends Callback<T> {
 
     @Override
     public T parseNetworkResponse(Response response, int id) throws Exception {

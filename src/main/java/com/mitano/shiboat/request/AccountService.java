@@ -7,7 +7,7 @@ import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Account;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public class AccountService {
 	 * the server.
 	 */
 	public static abstract class RegisterResultCallback extends
-			com.f.a.a.b.a_2<Boolean> {
+			com.zhy.http.okhttp.callback.Callback<Boolean> {
 
 		@Override
 		public Boolean parseNetworkResponse(Response response, int id) throws IOException {
@@ -88,8 +88,8 @@ public class AccountService {
 		// The user id is sent as a string parameter, so the int is turned into a string by
 		// concatenation.
 		String url = baseUrl + "user.get.info";
-		a_2.d().a(url)
-				.a("user_id", userId + "").a().b(callback);
+		OkHttpUtils.post().url(url)
+				.addParams("user_id", userId + "").build().execute(callback);
 	}
 
 	/**
@@ -106,9 +106,9 @@ public class AccountService {
 			BaseCallback.IntegerCallback callback) {
 		// Name and password are passed as given; nothing is checked before the request is sent.
 		String url = baseUrl + "user.login";
-		a_2.d().a(url)
-				.a("user_name", userName).a("password", password).a()
-				.b(callback);
+		OkHttpUtils.post().url(url)
+				.addParams("user_name", userName).addParams("password", password).build()
+				.execute(callback);
 	}
 
 	/**
@@ -128,9 +128,9 @@ public class AccountService {
 		// This uses the same method name as modifyUserInfo; only the parameters sent tell the two
 		// requests apart.
 		String url = baseUrl + "user.modify.userInfo";
-		a_2.d().a(url)
-				.a("user_id", userId + "").a("phone", phone)
-				.a("verifyCode", verifyCode).a().b(callback);
+		OkHttpUtils.post().url(url)
+				.addParams("user_id", userId + "").addParams("phone", phone)
+				.addParams("verifyCode", verifyCode).build().execute(callback);
 	}
 
 	/**
@@ -153,10 +153,10 @@ public class AccountService {
 			BaseCallback.BooleanCallback callback) {
 		// "type" is always sent as "update", and the user name goes out under the key "uname".
 		String url = baseUrl + "user.pwd.update";
-		a_2.d().a(url)
-				.a("new_pwd", newPassword).a("confirm_pwd", retypePassword)
-				.a("user_id", userId + "").a("old_pwd", oldPassword)
-				.a("uname", user_name).a("type", "update").a().b(callback);
+		OkHttpUtils.post().url(url)
+				.addParams("new_pwd", newPassword).addParams("confirm_pwd", retypePassword)
+				.addParams("user_id", userId + "").addParams("old_pwd", oldPassword)
+				.addParams("uname", user_name).addParams("type", "update").build().execute(callback);
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class AccountService {
 			BaseCallback.VoidCallback callback) {
 		// Shares its endpoint with modifyBindPhone; here only name and sex are sent.
 		String url = baseUrl + "user.modify.userInfo";
-		a_2.d().a(url).a("user_id", user_id + "").a("name", name).a("sex", sex).a().b(callback);
+		OkHttpUtils.post().url(url).addParams("user_id", user_id + "").addParams("name", name).addParams("sex", sex).build().execute(callback);
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class AccountService {
 			String verifyCode, String newPassword, BaseCallback.JsonObjectCallback callback) {
 		// The raw JSON result goes to the caller, who has to read the outcome from it.
 		String url = baseUrl + "user.retrieve.pwd";
-		a_2.d().a(url).a("phone", phone_num).a("login_account", login_account).a("verifyCode", verifyCode).a("newPassword", newPassword).a().b(callback);
+		OkHttpUtils.post().url(url).addParams("phone", phone_num).addParams("login_account", login_account).addParams("verifyCode", verifyCode).addParams("newPassword", newPassword).build().execute(callback);
 	}
 
 	/**
@@ -212,8 +212,8 @@ public class AccountService {
 		// Registration results are checked by RegisterResultCallback, so a non-success status
 		// reaches the caller as an exception.
 		String url = baseUrl + "user.get.userRegister";
-		a_2.d().a(url).a("phone", phone_num)
-				.a("password", password).a("verifyCode", verifyCode).a()
-				.b(callback);
+		OkHttpUtils.post().url(url).addParams("phone", phone_num)
+				.addParams("password", password).addParams("verifyCode", verifyCode).build()
+				.execute(callback);
 	}
 }

@@ -8,7 +8,7 @@ import com.mitano.shiboat.bean.HomeActivity;
 import com.mitano.shiboat.bean.TodayHotResult;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ActivitiesService {
 	public void listStartActivity(ActivityListResultCallback callback) {
 		// No parameters are sent; the server decides which activities are listed.
 		String url = baseUrl + "promotion.activity.list.app";
-		a_2.d().a(url).a().b(callback);
+		OkHttpUtils.post().url(url).build().execute(callback);
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class ActivitiesService {
 		// start_time, end_time and status are always sent as the fixed strings "sthan", "bthan"
 		// and "agree"; only the id, paging and sort values come from the caller.
 		String url = baseUrl + "promotion.activity.item.list";
-		a_2.d().a(url).a("activity_id", activity_id).a("start_time", "sthan").a("end_time", "bthan").a("status", "agree").a("page_no", pageNo + "").a("page_size", pageSize + "").a("order_type", orderType + "").a("order_by", orderBy + "").a().b(callback);
+		OkHttpUtils.post().url(url).addParams("activity_id", activity_id).addParams("start_time", "sthan").addParams("end_time", "bthan").addParams("status", "agree").addParams("page_no", pageNo + "").addParams("page_size", pageSize + "").addParams("order_type", orderType + "").addParams("order_by", orderBy + "").build().execute(callback);
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class ActivitiesService {
 		// type is sent as "0" here, while getCountryGoods sends "2" with a country_id to the same
 		// method name.
 		String url = baseUrl + "promotion.today.activity";
-		a_2.d().a(url).a("type",0 +"").a("page_no", pageNo + "").a("page_size", pageSize + "").a("order_type", orderType + "").a("order_by", orderBy + "").a().b(callback);
+		OkHttpUtils.post().url(url).addParams("type",0 +"").addParams("page_no", pageNo + "").addParams("page_size", pageSize + "").addParams("order_type", orderType + "").addParams("order_by", orderBy + "").build().execute(callback);
 	}
 
 
@@ -140,7 +140,7 @@ public class ActivitiesService {
 		// Same method as getTodayHotResult; type "2" together with country_id narrows the goods to
 		// one country.
 		String url = baseUrl + "promotion.today.activity";
-		a_2.d().a(url).a("type", 2+"").a("country_id",country_istd+"").a("page_no", pageNo + "").a("page_size", pageSize + "").a("order_type", orderType + "").a("order_by", orderBy + "").a().b(callback);
+		OkHttpUtils.post().url(url).addParams("type", 2+"").addParams("country_id",country_istd+"").addParams("page_no", pageNo + "").addParams("page_size", pageSize + "").addParams("order_type", orderType + "").addParams("order_by", orderBy + "").build().execute(callback);
 	}
 
 	/**
@@ -179,6 +179,6 @@ public class ActivitiesService {
 		String url = baseUrl + "shop.get.activity";
 		// Paging values are sent as strings; they are not range-checked, so zero or negative
 		// values go to the server unchanged.
-		a_2.d().a(url).a("shop_id", shopId + "").a("page_no", pageNo + "").a("page_size", pageSize + "").a().b(callback);
+		OkHttpUtils.post().url(url).addParams("shop_id", shopId + "").addParams("page_no", pageNo + "").addParams("page_size", pageSize + "").build().execute(callback);
 	}
 }

@@ -5,7 +5,7 @@ import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Address;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a.a_2;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class AddressService {
     public void getAddress(int userId, ListAddressCallback callback) {
         String url = baseUrl + "user.get.address";
         // Returns every address of the user; getAddressInfo fetches just one by addr_id.
-        com.f.a.a.a_2.d().a(url).a("user_id", userId + "").a().b(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).addParams("user_id", userId + "").build().execute(callback);
     }
 
     /**
@@ -76,7 +76,7 @@ public class AddressService {
     public void getAddressInfo(int userId, int addrId, AddressCallback callback) {
         String url = baseUrl + "user.address.info";
         // Both the user id and the address id are sent, so the lookup is made for that user.
-        com.f.a.a.a_2.d().a(url).a("user_id", userId + "").a("addr_id", addrId + "").a().b(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).addParams("user_id", userId + "").addParams("addr_id", addrId + "").build().execute(callback);
     }
 
     /**
@@ -93,7 +93,7 @@ public class AddressService {
         String url = baseUrl + "user.address.setDef";
         // Only the chosen address id is sent; any change to the user's other addresses is made by
         // the server.
-        com.f.a.a.a_2.d().a(url).a("user_id", userId + "").a("addr_id", addrId + "").a().b(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).addParams("user_id", userId + "").addParams("addr_id", addrId + "").build().execute(callback);
     }
 
     /**
@@ -127,17 +127,17 @@ public class AddressService {
         String url = baseUrl + "user.address.manage";
         // The builder is kept in a variable so the def_addr parameter can be added after the
         // branch below.
-        a_2 builder = com.f.a.a.a_2.d().a(url).a("operation", 1 + "").a("user_id", userId + "").a( "area", area).a("address", address).a("name", name).a("postcode", postcode).a("id_code", id_code).a("code_pic", code_pic).a("phone", phone);
+        PostFormBuilder builder = com.zhy.http.okhttp.OkHttpUtils.post().url(url).addParams("operation", 1 + "").addParams("user_id", userId + "").addParams( "area", area).addParams("address", address).addParams("name", name).addParams("postcode", postcode).addParams("id_code", id_code).addParams("code_pic", code_pic).addParams("phone", phone);
 
         // The boolean becomes "1" or "0", because all parameters are sent as strings.
         if (def_addr) {
-            builder.a("def_addr", 1 + "");
+            builder.addParams("def_addr", 1 + "");
         } else {
-            builder.a("def_addr", 0 + "");
+            builder.addParams("def_addr", 0 + "");
         }
 
         // The request is built and sent only after def_addr has been set.
-        builder.a().b(callback);
+        builder.build().execute(callback);
     }
 
     /**
@@ -172,16 +172,16 @@ public class AddressService {
         // edit.
         String url = baseUrl + "user.address.manage";
         // Unlike the add request, this one also carries addr_id.
-        a_2 builder = com.f.a.a.a_2.d().a(url).a("operation", 3 + "").a("user_id", userId + "").a("addr_id", addrId + "").a("area", area).a("address", address).a("name", name).a("postcode", postcode).a("id_code", id_code).a("code_pic", code_pic).a("phone", phone);
+        PostFormBuilder builder = com.zhy.http.okhttp.OkHttpUtils.post().url(url).addParams("operation", 3 + "").addParams("user_id", userId + "").addParams("addr_id", addrId + "").addParams("area", area).addParams("address", address).addParams("name", name).addParams("postcode", postcode).addParams("id_code", id_code).addParams("code_pic", code_pic).addParams("phone", phone);
 
         // def_addr is always sent, as "1" or "0", whether or not the default changes.
         if (def_addr) {
-            builder.a("def_addr", 1 + "");
+            builder.addParams("def_addr", 1 + "");
         } else {
-            builder.a("def_addr", 0 + "");
+            builder.addParams("def_addr", 0 + "");
         }
 
-        builder.a().b(callback);
+        builder.build().execute(callback);
     }
 
     /**
@@ -196,7 +196,7 @@ public class AddressService {
     public void delAddress(int userId, int addrId, BaseCallback.BooleanCallback callback) {
         String url = baseUrl + "user.address.del";
         // Both ids are required; nothing is checked on the client before the request.
-        com.f.a.a.a_2.d().a(url).a("user_id", userId + "").a("addr_id", addrId + "").a().b(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post().url(url).addParams("user_id", userId + "").addParams("addr_id", addrId + "").build().execute(callback);
     }
 
     /**
@@ -225,15 +225,15 @@ public class AddressService {
         // not the ones the manage method uses.
         String url = baseUrl + "user.address.add";
         // No postcode or image path is sent in this overload.
-        a_2 builder = com.f.a.a.a_2.d().a(url).a("user_id", userId + "").a("area", area).a("addr", addr).a("name", name).a("mobile", mobile).a("person_id", person_id);
+        PostFormBuilder builder = com.zhy.http.okhttp.OkHttpUtils.post().url(url).addParams("user_id", userId + "").addParams("area", area).addParams("addr", addr).addParams("name", name).addParams("mobile", mobile).addParams("person_id", person_id);
 
         if (def_addr) {
-            builder.a("def_addr", 1 + "");
+            builder.addParams("def_addr", 1 + "");
         } else {
-            builder.a("def_addr", 0 + "");
+            builder.addParams("def_addr", 0 + "");
         }
 
-        builder.a().b(callback);
+        builder.build().execute(callback);
     }
 
     /**
@@ -263,15 +263,15 @@ public class AddressService {
         // This request goes to user.address.add; only the extra addr_id sets it apart from the
         // matching add overload.
         String url = baseUrl + "user.address.add";
-        a_2 builder = com.f.a.a.a_2.d().a(url).a("user_id", userId + "").a("addr_id", addrId + "").a("area", area).a("addr", addr).a("name", name).a("mobile", mobile).a("person_id", person_id);
+        PostFormBuilder builder = com.zhy.http.okhttp.OkHttpUtils.post().url(url).addParams("user_id", userId + "").addParams("addr_id", addrId + "").addParams("area", area).addParams("addr", addr).addParams("name", name).addParams("mobile", mobile).addParams("person_id", person_id);
 
         // def_addr is sent as "1" or "0", like the other address requests.
         if (def_addr) {
-            builder.a("def_addr", 1 + "");
+            builder.addParams("def_addr", 1 + "");
         } else {
-            builder.a("def_addr", 0 + "");
+            builder.addParams("def_addr", 0 + "");
         }
 
-        builder.a().b(callback);
+        builder.build().execute(callback);
     }
 }

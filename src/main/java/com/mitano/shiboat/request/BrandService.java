@@ -8,7 +8,7 @@ import com.mitano.shiboat.bean.BrandListNewResult;
 import com.mitano.shiboat.bean.BrandListResult;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public class BrandService {
 	 * "result" member is present.
 	 */
 	public static abstract class BrandListResultCallback extends
-			com.f.a.a.b.a_2<BrandListResult> {
+			com.zhy.http.okhttp.callback.Callback<BrandListResult> {
 
 		@Override
 		public BrandListResult parseNetworkResponse(Response response, int i) throws IOException {
@@ -63,7 +63,7 @@ public class BrandService {
 	public void getBrandList(BrandListResultCallback callback) {
 		String url = baseUrl + "category.brand.get.list";
 		// Without brand_id the whole brand list is requested.
-		a_2.d().a(url).a().b(callback);
+		OkHttpUtils.post().url(url).build().execute(callback);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class BrandService {
 	public void getBrandList(String brand_id, BrandListResultCallback callback) {
 		String url = baseUrl + "category.brand.get.list";
 		// Same method as the overload without a brand; brand_id narrows the result.
-		a_2.d().a(url).a("brand_id", brand_id).a().b(callback);
+		OkHttpUtils.post().url(url).addParams("brand_id", brand_id).build().execute(callback);
 	}
 
 	/**
@@ -87,6 +87,6 @@ public class BrandService {
 	public void getBrandListNew(BrandListNewResultCallback callback) {
 		String url = baseUrl + "category.brand.get.list.app";
 		// The ".app" method name maps its response onto BrandListNewResult instead.
-		a_2.d().a(url).a().b(callback);
+		OkHttpUtils.post().url(url).build().execute(callback);
 	}
 }

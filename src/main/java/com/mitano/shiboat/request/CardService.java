@@ -5,7 +5,7 @@ import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Card;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +69,8 @@ public class CardService {
 	public void getUserCard(int user_id, String type, CardCallBack back) {
 		String url = baseUrl + "user.giftcart.list";
 		// type is passed through as given to pick the kind of gift card.
-		a_2.d().a(url).a("user_id", user_id + "").a("type", type).a()
-				.b(back);
+		OkHttpUtils.post().url(url).addParams("user_id", user_id + "").addParams("type", type).build()
+				.execute(back);
 	}
 
 	/**
@@ -88,8 +88,8 @@ public class CardService {
 			BindCardCallBack back) {
 		String url = baseUrl + "user.giftcart.bind";
 		// The card code and key are sent as given.
-		a_2.d().a(url).a("user_id", user_id + "").a("gcart_code", gcart_code)
-				.a("gcart_key", gcart_key).a().b(back);
+		OkHttpUtils.post().url(url).addParams("user_id", user_id + "").addParams("gcart_code", gcart_code)
+				.addParams("gcart_key", gcart_key).build().execute(back);
 	}
 
 	/**
@@ -108,8 +108,8 @@ public class CardService {
 		// platform is always sent as "app"; the caller's raw BaseCallback decides how the result
 		// is parsed.
 		String url = baseUrl + "user.giftcart.check";
-		a_2.d().a(url).a("user_id", user_id + "").a("mode", mode)
-				.a("platform", "app").a("gcart_code", gcart_code).a()
-				.b(callback);
+		OkHttpUtils.post().url(url).addParams("user_id", user_id + "").addParams("mode", mode)
+				.addParams("platform", "app").addParams("gcart_code", gcart_code).build()
+				.execute(callback);
 	}
 }

@@ -6,7 +6,7 @@ import com.mitano.shiboat.bean.FirstClassCategoryResult;
 import com.mitano.shiboat.bean.SubCategoryResult;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class CategoryService {
 
@@ -52,7 +52,7 @@ public class CategoryService {
         // Sent without cat_id; getSubClassCategory uses the same method with cat_id to get the
         // children.
         String url = baseUrl + "get.cat.info";
-        a_2.d().a(url).a().b(callback);
+        OkHttpUtils.post().url(url).build().execute(callback);
     }
 
     /**
@@ -66,6 +66,6 @@ public class CategoryService {
         String url = baseUrl + "get.cat.info";
         // The parent id is sent as cat_id, so the same method returns the children of that
         // category.
-        a_2.d().a(url).a("cat_id", parentCategoryId + "").a().b(callback);
+        OkHttpUtils.post().url(url).addParams("cat_id", parentCategoryId + "").build().execute(callback);
     }
 }

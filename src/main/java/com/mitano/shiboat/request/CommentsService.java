@@ -5,7 +5,7 @@ import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.CommentsResult;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class CommentsService {
         String url = baseUrl + "get.goods.comment";
         // Sends type "0", the same as getAllComments, and the picture filter is left to
         // CommentHasPicResultCallback.
-        a_2.d().a(url).a("type", 0 + "").a("item_id", gid + "").a().b(callback);
+        OkHttpUtils.post().url(url).addParams("type", 0 + "").addParams("item_id", gid + "").build().execute(callback);
     }
 
     /**
@@ -125,7 +125,7 @@ public class CommentsService {
      */
     private void getComments(int type, int gid, CommentResultCallback callback) {
         String url = baseUrl + "get.goods.comment";
-        a_2.d().a(url).a("type", type + "").a("item_id", gid + "").a().b(callback);
+        OkHttpUtils.post().url(url).addParams("type", type + "").addParams("item_id", gid + "").build().execute(callback);
     }
 
 }

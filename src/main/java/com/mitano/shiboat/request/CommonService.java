@@ -2,7 +2,7 @@ package com.mitano.shiboat.request;
 
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.common.BaseCallback;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class CommonService {
 
@@ -67,6 +67,6 @@ public class CommonService {
 			BaseCallback.JsonObjectCallback callback) {
 		// All three code types use this one method; only the type parameter differs.
 		String url = baseUrl + "set.phone.very";
-		a_2.d().a(url).a("phone", phone).a("type", type + "").a().b(callback);
+		OkHttpUtils.post().url(url).addParams("phone", phone).addParams("type", type + "").build().execute(callback);
 	}
 }

@@ -5,7 +5,7 @@ import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.Country;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class CountryService {
                              ListCountryCallback callback) {
         String url = baseUrl + "country.list";
         // Page number and size are sent as strings without range checks.
-        a_2.d().a(url).a("page_no", pageNo + "").a("page_size", pageSize + "")
+        OkHttpUtils.post().url(url).addParams("page_no", pageNo + "").addParams("page_size", pageSize + "")
 
-                .a().b(callback);
+                .build().execute(callback);
     }
 }

@@ -11,7 +11,7 @@ import com.mitano.shiboat.bean.CouponGet;
 import com.mitano.shiboat.bean.CouponGoods;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +27,11 @@ public class CouponService {
     public void getUserCoupon(int user_id, int is_valid, CouponCallBack
             couponCallBack) {
         String url = baseUrl + "user.coupon.list";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("is_valid", String.valueOf(is_valid))
-                .a()
-                .b(couponCallBack);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("is_valid", String.valueOf(is_valid))
+                .build()
+                .execute(couponCallBack);
     }
 
     public static abstract class CouponCallBack extends BaseCallback<List<Coupon>> {
@@ -53,11 +53,11 @@ public class CouponService {
      */
     public void getShopCoupon(int user_id, String coupon_id, BaseCallback callBack) {
         String url = baseUrl + "user.coupon.getCode";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("coupon_id", coupon_id)
-                .a()
-                .b(callBack);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("coupon_id", coupon_id)
+                .build()
+                .execute(callBack);
     }
 
     /**
@@ -65,11 +65,11 @@ public class CouponService {
      */
     public void getCoupon(int user_id, String coupon_id, BaseCallback callBack) {
         String url = baseUrl + "acpromotion.user.coupon.getCode";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("coupon_id", coupon_id)
-                .a()
-                .b(callBack);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("coupon_id", coupon_id)
+                .build()
+                .execute(callBack);
     }
 
 
@@ -81,12 +81,12 @@ public class CouponService {
     public void getCouponList(String user_id, int is_cansend, GetCouponCallBack
             getCouponCallBack) {
         String url = baseUrl + "acpromotion.coupon.list";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("is_cansend", String.valueOf(is_cansend))
-                .a("is_merge_shop_coupons", "yes")
-                .a()
-                .b(getCouponCallBack);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("is_cansend", String.valueOf(is_cansend))
+                .addParams("is_merge_shop_coupons", "yes")
+                .build()
+                .execute(getCouponCallBack);
     }
 
     public static abstract class GetCouponCallBack extends BaseCallback<List<CouponGet>> {
@@ -111,11 +111,11 @@ public class CouponService {
     public void addCoupon(int user_id, String coupon_code, AddCouponCallBack
             addCouponCallBack) {
         String url = baseUrl + "user.coupon.exchangeCoupon";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("coupon_code", coupon_code)
-                .a()
-                .b(addCouponCallBack);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("coupon_code", coupon_code)
+                .build()
+                .execute(addCouponCallBack);
     }
 
     public static abstract class AddCouponCallBack extends BaseCallback<CouponAdd> {
@@ -136,11 +136,11 @@ public class CouponService {
             couponGoodsCallBack) {
         String url = baseUrl + "promotion.couponitem.list";
         String isPlatStr = isPlat ? "plat" : "";
-        a_2.d().a(url)
-                .a("coupon_id", coupon_ids)
-                .a("coupon_type", isPlatStr)
-                .a()
-                .b(couponGoodsCallBack);
+        OkHttpUtils.post().url(url)
+                .addParams("coupon_id", coupon_ids)
+                .addParams("coupon_type", isPlatStr)
+                .build()
+                .execute(couponGoodsCallBack);
     }
 
     public static abstract class CouponGoodsCallBack extends BaseCallback<List<CouponGoods>> {

@@ -7,7 +7,7 @@ import com.mitano.shiboat.bean.HomeGood;
 import com.mitano.shiboat.bean.ItemDetails;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,19 +21,19 @@ public class GoodsService {
      */
     public void getGoodDetail(int itemId, int userId, ItemDetailsCallback itemDetailsCallback) {
         String url = baseUrl + "acerp.item.getItemDetails";
-        a_2.d().a(url)
-                .a("item_id", String.valueOf(itemId))
-                .a("user_id", String.valueOf(userId))
-                .a()
-                .b(itemDetailsCallback);
+        OkHttpUtils.post().url(url)
+                .addParams("item_id", String.valueOf(itemId))
+                .addParams("user_id", String.valueOf(userId))
+                .build()
+                .execute(itemDetailsCallback);
     }
 
     public void getGoodDetail(int itemId, ItemDetailsCallback itemDetailsCallback) {
         String url = baseUrl + "acerp.item.getItemDetails";
-        a_2.d().a(url)
-                .a("item_id", String.valueOf(itemId))
-                .a()
-                .b(itemDetailsCallback);
+        OkHttpUtils.post().url(url)
+                .addParams("item_id", String.valueOf(itemId))
+                .build()
+                .execute(itemDetailsCallback);
     }
 
     public static abstract class ItemDetailsCallback extends BaseCallback<ItemDetails> {
@@ -57,14 +57,14 @@ public class GoodsService {
      */
     public void getShopGoods(int shopId, int pageNo, int pageSize, int order_type, int order_by, ListGoodCallback itemListCall) {
         String url = baseUrl + "shop.get.goods";
-        a_2.d().a(url)
-                .a("shop_id", String.valueOf(shopId))
-                .a("page_no", String.valueOf(pageNo))
-                .a("page_size", String.valueOf(pageSize))
-                .a("order_type", String.valueOf(order_type))
-                .a("order_by", String.valueOf(order_by))
-                .a()
-                .b(itemListCall);
+        OkHttpUtils.post().url(url)
+                .addParams("shop_id", String.valueOf(shopId))
+                .addParams("page_no", String.valueOf(pageNo))
+                .addParams("page_size", String.valueOf(pageSize))
+                .addParams("order_type", String.valueOf(order_type))
+                .addParams("order_by", String.valueOf(order_by))
+                .build()
+                .execute(itemListCall);
     }
 
     public static abstract class ListGoodCallback extends BaseCallback<List<HomeGood>> {
@@ -86,10 +86,10 @@ public class GoodsService {
     public void getCollectGoods(int userId,
                                 ListGoodCallback listGoodCallback) {
         String url = "http://test.mall.example/index.php/api?method=user.new.itemcollect.list";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(userId))
-                .a()
-                .b(listGoodCallback);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(userId))
+                .build()
+                .execute(listGoodCallback);
     }
 
 
@@ -99,12 +99,12 @@ public class GoodsService {
     public void collectGood(int userId, int itemId,
                             BaseCallback.VoidCallback voidCallback) {
         String url = baseUrl + "user.itemcollect.do";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(userId))
-                .a("operation", String.valueOf(1))        //0:取消收藏 1:收藏
-                .a("goodsId", String.valueOf(itemId))
-                .a()
-                .b(voidCallback);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(userId))
+                .addParams("operation", String.valueOf(1))        //0:取消收藏 1:收藏
+                .addParams("goodsId", String.valueOf(itemId))
+                .build()
+                .execute(voidCallback);
     }
 
     /**
@@ -113,12 +113,12 @@ public class GoodsService {
     public void deleteCollectGood(int userId, int itemId,
                                   BaseCallback.VoidCallback voidCallback) {
         String url = baseUrl + "user.itemcollect.do";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(userId))
-                .a("operation", String.valueOf(0))        //0:取消收藏 1:收藏
-                .a("goodsId", String.valueOf(itemId))
-                .a()
-                .b(voidCallback);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(userId))
+                .addParams("operation", String.valueOf(0))        //0:取消收藏 1:收藏
+                .addParams("goodsId", String.valueOf(itemId))
+                .build()
+                .execute(voidCallback);
     }
 
 }

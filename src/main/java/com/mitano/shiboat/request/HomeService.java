@@ -2,7 +2,7 @@ package com.mitano.shiboat.request;
 
 import com.google.gson.JsonObject;
 import com.mitano.shiboat.ModelServiceFactory;
-import com.f.a.a.b.a_2;
+import com.zhy.http.okhttp.callback.Callback;
 
 public class HomeService {
     private String baseUrl = ModelServiceFactory.BASE_URL + "/index.php/api?method=";
@@ -10,11 +10,11 @@ public class HomeService {
     /**
      * 获取首页数据
      */
-    public void getHomeData(a_2<JsonObject> callback) {
+    public void getHomeData(Callback<JsonObject> callback) {
         String url = baseUrl + "acapp.homepage";
-        com.f.a.a.a_2.d()
-                .a(url)
-                .a()
-                .b(callback);
+        com.zhy.http.okhttp.OkHttpUtils.post()
+                .url(url)
+                .build()
+                .execute(callback);
     }
 }

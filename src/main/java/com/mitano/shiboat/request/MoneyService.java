@@ -7,7 +7,7 @@ import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.bean.MoneyInfo;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 
@@ -20,11 +20,11 @@ public class MoneyService {
      */
     public void hasMoney(int user_id, ResultCallback resultCallback) {
         String url = baseUrl + "user.deposit.password.has";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a()
-                .b(resultCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .build()
+                .execute(resultCallback);
 
     }
 
@@ -33,11 +33,11 @@ public class MoneyService {
      */
     public void setMoney(int user_id, String password, BaseCallback callBack) {
         String url = baseUrl + "user.deposit.password.set";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("password", password)
-                .a()
-                .b(callBack);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("password", password)
+                .build()
+                .execute(callBack);
     }
 
     /**
@@ -45,11 +45,11 @@ public class MoneyService {
      */
     public void getMoney(int user_id, int with_log, MoneyCallBack moneyCallBack) {
         String url = baseUrl + "user.deposit.getInfo";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("with_log", String.valueOf(with_log))
-                .a()
-                .b(moneyCallBack);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("with_log", String.valueOf(with_log))
+                .build()
+                .execute(moneyCallBack);
     }
 
     public static abstract class MoneyCallBack extends BaseCallback<MoneyInfo> {
@@ -66,7 +66,7 @@ public class MoneyService {
     }
 
 
-    public static abstract class ResultCallback extends com.f.a.a.b.a_2<Boolean> {
+    public static abstract class ResultCallback extends com.zhy.http.okhttp.callback.Callback<Boolean> {
         @Override
         public Boolean parseNetworkResponse(Response response, int id) throws IOException {
 

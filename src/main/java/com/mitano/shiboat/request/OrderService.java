@@ -20,7 +20,7 @@ import com.mitano.shiboat.bean.TradeCancelResult;
 import com.mitano.shiboat.bean.WeiXinEntity;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,12 +36,12 @@ public class OrderService {
      */
     public void getOrders(int user_id, int type, OrdersCallBack ordersCallBack) {
         String url = baseUrl + "trade.order.my.order";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("type", String.valueOf(type))
-                .a()
-                .b(ordersCallBack);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("type", String.valueOf(type))
+                .build()
+                .execute(ordersCallBack);
     }
 
 
@@ -60,12 +60,12 @@ public class OrderService {
      */
     public void getQuitOrders(int user_id, int type, QuitOrdersCallBack quitOrdersCallBack) {
         String url = baseUrl + "trade.order.my.order";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("type", String.valueOf(type))
-                .a()
-                .b(quitOrdersCallBack);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("type", String.valueOf(type))
+                .build()
+                .execute(quitOrdersCallBack);
     }
 
     public static abstract class QuitOrdersCallBack extends BaseCallback<List<QuitOrder>> {
@@ -89,11 +89,11 @@ public class OrderService {
      */
     public void getOrdersNum(int user_id, OrdersNumberCallBack ordersNumberCallBack) {
         String url = baseUrl + "member.center.count";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a()
-                .b(ordersNumberCallBack);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .build()
+                .execute(ordersNumberCallBack);
     }
 
 
@@ -112,11 +112,11 @@ public class OrderService {
      */
     public void sureGetOrdrr(String tid, int user_id, BaseCallback baseCallback) {
         String url = baseUrl + "acapp.trade.confirm";
-        a_2.d()
-                .a(url)
-                .a("tid", tid)
-                .a()
-                .b(baseCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("tid", tid)
+                .build()
+                .execute(baseCallback);
     }
 
     /**
@@ -133,22 +133,22 @@ public class OrderService {
                                   ziti, String ziti_rece_info, String item_bn, String mode,
                           OrderCallBack orderCallBack) {
         String url = baseUrl + "acapp.trade.create";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("addr_id", String.valueOf(addr_id))
-                .a("is_filter_invalid_items_in_cart", "yes")
-                .a("coupons", coupons)
-                .a("giftcart", giftcart)
-                .a("invoice_name", invoice_name)
-                .a("invoice_title", invoice_type)
-                .a("shipping_type", shipping)
-                .a("ziti", ziti)
-                .a("ziti_rece_info", ziti_rece_info)
-                .a("goodsInfo", item_bn)
-                .a("mode", mode)
-                .a()
-                .b(orderCallBack);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("addr_id", String.valueOf(addr_id))
+                .addParams("is_filter_invalid_items_in_cart", "yes")
+                .addParams("coupons", coupons)
+                .addParams("giftcart", giftcart)
+                .addParams("invoice_name", invoice_name)
+                .addParams("invoice_title", invoice_type)
+                .addParams("shipping_type", shipping)
+                .addParams("ziti", ziti)
+                .addParams("ziti_rece_info", ziti_rece_info)
+                .addParams("goodsInfo", item_bn)
+                .addParams("mode", mode)
+                .build()
+                .execute(orderCallBack);
     }
 
     public static abstract class OrderCallBack extends BaseCallback<List<Order>> {
@@ -171,14 +171,14 @@ public class OrderService {
                                   RefundLogResultCallback
                                           refundLogResultCallback) {
         String url = baseUrl + "aftersales.get.forapp";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("tid", tid)
-                .a("aftersales_bn", aftersales_bn)
-                .a("fields", "*")
-                .a()
-                .b(refundLogResultCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("tid", tid)
+                .addParams("aftersales_bn", aftersales_bn)
+                .addParams("fields", "*")
+                .build()
+                .execute(refundLogResultCallback);
     }
 
     public static abstract class RefundLogResultCallback extends BaseCallback<RefundLogResult> {
@@ -195,14 +195,14 @@ public class OrderService {
      */
     public void lookTrade(int user_id, String tid, String aftersales_bn, LookCallback lookCallback) {
         String url = baseUrl + "aftersales.get.forapp";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("tid", tid)
-                .a("aftersales_bn", aftersales_bn)
-                .a("fields", "*")
-                .a()
-                .b(lookCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("tid", tid)
+                .addParams("aftersales_bn", aftersales_bn)
+                .addParams("fields", "*")
+                .build()
+                .execute(lookCallback);
     }
 
     public static abstract class LookCallback extends BaseCallback<List<Look>> {
@@ -223,13 +223,13 @@ public class OrderService {
      */
     public void payOrder(int user_id, String tid, String payMethod, WeiXinCallBack weiXinCallBack) {
         String url = baseUrl + "acapp.trade.doPay";
-        a_2.d()
-                .a(url)
-                .a("userId", String.valueOf(user_id))
-                .a("tid", tid)
-                .a("payMethod", payMethod)
-                .a()
-                .b(weiXinCallBack);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("userId", String.valueOf(user_id))
+                .addParams("tid", tid)
+                .addParams("payMethod", payMethod)
+                .build()
+                .execute(weiXinCallBack);
     }
 
     public static abstract class WeiXinCallBack extends BaseCallback<WeiXinEntity> {
@@ -246,12 +246,12 @@ public class OrderService {
      */
     public void getOrderProcess(int user_id, String tid, ProgressCallBack progressCallBack) {
         String url = baseUrl + "acapp.trade.logistics.get";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("tid", tid)
-                .a()
-                .b(progressCallBack);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("tid", tid)
+                .build()
+                .execute(progressCallBack);
     }
 
     public static abstract class ProgressCallBack extends BaseCallback<Progress> {
@@ -269,16 +269,16 @@ public class OrderService {
     public void getOrderInfo(int user_id, String tid, String fields,
                              OrderInfoCallBack orderInfoCallBack) {
         String url = baseUrl + "trade.get";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("tid", tid)
-                .a("fields", "*")
-                .a()
-                .b(orderInfoCallBack);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("tid", tid)
+                .addParams("fields", "*")
+                .build()
+                .execute(orderInfoCallBack);
     }
 
-    public static abstract class OrderInfoCallBack extends com.f.a.a.b.a_2<OrderInfo> {
+    public static abstract class OrderInfoCallBack extends com.zhy.http.okhttp.callback.Callback<OrderInfo> {
         @Override
         public OrderInfo parseNetworkResponse(Response
                                                       response, int id) throws IOException {
@@ -296,15 +296,15 @@ public class OrderService {
      */
     public void quitOrder(int user_id, String tid, String oid, String reason, int num, BaseCallback baseCallback) {
         String url = baseUrl + "aftersales.apply.forapp";
-        a_2.d()
-                .a(url)
-                .a("tid", tid)
-                .a("oid", oid)
-                .a("reason", reason)
-                .a("num", String.valueOf(num))
-                .a("user_id", String.valueOf(user_id))
-                .a()
-                .b(baseCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("tid", tid)
+                .addParams("oid", oid)
+                .addParams("reason", reason)
+                .addParams("num", String.valueOf(num))
+                .addParams("user_id", String.valueOf(user_id))
+                .build()
+                .execute(baseCallback);
     }
 
 
@@ -313,10 +313,10 @@ public class OrderService {
      */
     public void getLogs(LogCallback logCallback) {
         String url = baseUrl + "logistics.dlycorp.get.list";
-        a_2.d()
-                .a(url)
-                .a()
-                .b(logCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .build()
+                .execute(logCallback);
     }
 
     public static abstract class LogCallback extends BaseCallback<List<LogInfo>> {
@@ -337,14 +337,14 @@ public class OrderService {
      */
     public void sendLog(int user_id, String aftersales_bn, String corp_code, String logi_no, BaseCallback callback) {
         String url = baseUrl + "aftersales.send.back";
-        a_2.d()
-                .a(url)
-                .a("aftersales_bn", aftersales_bn)
-                .a("user_id", String.valueOf(user_id))
-                .a("corp_code", corp_code)
-                .a("logi_no", logi_no)
-                .a()
-                .b(callback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("aftersales_bn", aftersales_bn)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("corp_code", corp_code)
+                .addParams("logi_no", logi_no)
+                .build()
+                .execute(callback);
     }
 
 
@@ -354,12 +354,12 @@ public class OrderService {
     public void cancelTrade(int user_id,
                             String tid, TradeCancelResultCallback tradeCancelResultCallback) {
         String url = baseUrl + "trade.cancel.getByTid";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("tid", tid)
-                .a()
-                .b(tradeCancelResultCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("tid", tid)
+                .build()
+                .execute(tradeCancelResultCallback);
     }
 
     public static abstract class TradeCancelResultCallback extends BaseCallback<TradeCancelResult> {
@@ -378,13 +378,13 @@ public class OrderService {
     public void getCencelOrders(int user_id,
                                 String payed_fee, CencelCallback cencelCallback) {
         String url = baseUrl + "trade.cancel.list.get";
-        a_2.d().a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("cancel_from", "buyer")
-                .a("fields", "*")
-                .a("payed_fee", payed_fee)
-                .a()
-                .b(cencelCallback);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("cancel_from", "buyer")
+                .addParams("fields", "*")
+                .addParams("payed_fee", payed_fee)
+                .build()
+                .execute(cencelCallback);
     }
 
     public static abstract class CencelCallback extends BaseCallback<List<CencelOrder>> {
@@ -409,13 +409,13 @@ public class OrderService {
     public void cencelOrder(String tid, String cancel_reason,
                             int user_id, BaseCallback baseCallback) {
         String url = baseUrl + "trade.cancel.create";
-        a_2.d()
-                .a(url)
-                .a("tid", tid)
-                .a("user_id", String.valueOf(user_id))
-                .a("cancel_reason", cancel_reason)
-                .a()
-                .b(baseCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("tid", tid)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("cancel_reason", cancel_reason)
+                .build()
+                .execute(baseCallback);
     }
 
 
@@ -425,12 +425,12 @@ public class OrderService {
     public void getCnecelProcess(int user_id, String tid,
                                  CencelProgressCallback cencelProgressCallback) {
         String url = baseUrl + "trade.cancel.getByTid";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("tid", tid)
-                .a()
-                .b(cencelProgressCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("tid", tid)
+                .build()
+                .execute(cencelProgressCallback);
     }
 
     public static abstract class CencelProgressCallback extends BaseCallback<List<CencelProgress>> {
@@ -452,14 +452,14 @@ public class OrderService {
     public void upImg(String api, String des, int
             user_id, BaseCallback baseCallback) {
         String url = ModelServiceFactory.BASE_URL + "/index.php/api";
-        a_2.e()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("method", "image.upload.by.appt")
-                .a("content", des)
-                .a("name", api)
-                .a()
-                .b(baseCallback);
+        OkHttpUtils.get()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("method", "image.upload.by.appt")
+                .addParams("content", des)
+                .addParams("name", api)
+                .build()
+                .execute(baseCallback);
 
     }
 
@@ -477,17 +477,17 @@ public class OrderService {
                             String rate_data, BaseCallback
                                     baseCallback) {
         String url = baseUrl + "rate.add";
-        a_2.d()
-                .a(url)
-                .a("user_id", String.valueOf(user_id))
-                .a("tid", tid)
-                .a("tally_score", String.valueOf(tally_score))
-                .a("attitude_score", String.valueOf(attitude_score))
-                .a("delivery_speed_score", String.valueOf(delivery_speed_score))
-                .a("logistics_service_score", String.valueOf(logistics_service_score))
-                .a("rate_data", rate_data)
-                .a()
-                .b(baseCallback);
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("user_id", String.valueOf(user_id))
+                .addParams("tid", tid)
+                .addParams("tally_score", String.valueOf(tally_score))
+                .addParams("attitude_score", String.valueOf(attitude_score))
+                .addParams("delivery_speed_score", String.valueOf(delivery_speed_score))
+                .addParams("logistics_service_score", String.valueOf(logistics_service_score))
+                .addParams("rate_data", rate_data)
+                .build()
+                .execute(baseCallback);
     }
 
 }

@@ -2,7 +2,7 @@ package com.mitano.shiboat.request;
 
 import com.mitano.shiboat.ModelServiceFactory;
 import com.mitano.shiboat.common.BaseCallback;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class PromotionService {
 
@@ -13,11 +13,11 @@ public class PromotionService {
 	 */
 	public void getCoupon(int user_id, int coupon_id, String coupon_type, BaseCallback.VoidCallback callback){
 		String url = baseUrl + "user.coupon.getCoupon";
-		a_2.d().a(url)
-				.a("user_id", String.valueOf(user_id))
-				.a("coupon_id", String.valueOf(coupon_id))
-				.a("coupon_type", coupon_type)
-				.a()
-				.b(callback);
+		OkHttpUtils.post().url(url)
+				.addParams("user_id", String.valueOf(user_id))
+				.addParams("coupon_id", String.valueOf(coupon_id))
+				.addParams("coupon_type", coupon_type)
+				.build()
+				.execute(callback);
 	}
 }

@@ -10,7 +10,7 @@ import com.mitano.shiboat.bean.SearchBrandInfoResult;
 import com.mitano.shiboat.bean.SearchResult;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,28 +24,28 @@ public class SearchService {
 
     public void addSearchHistory(String userId, String searchKeyword, BaseCallback.JsonObjectCallback callback){
         String url = baseUrl+"search.history.update";
-        a_2.d().a(url).a("user_id",userId)
-                .a("search_keywords",searchKeyword).a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",userId)
+                .addParams("search_keywords",searchKeyword).build().execute(callback);
     }
 
     public void deleteRecentSearch(int userId, BaseCallback.JsonObjectCallback callback){
         String url = baseUrl + "search.history.clean";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .build().execute(callback);
     }
 
     public void getRecentHotSearch(int userId, RecentHotSearchResultCallback callback){
         String url = baseUrl + "user.recentHotSearch.get";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a("platform","app")
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .addParams("platform","app")
+                .build().execute(callback);
     }
 
     public void getRecentHotSearch(RecentHotSearchResultCallback callback){
         String url = baseUrl + "user.recentHotSearch.get";
-        a_2.d().a(url)
-                .a("platform","app")
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("platform","app")
+                .build().execute(callback);
     }
 
     public void search(int pageNo, int pageSize,
@@ -56,14 +56,14 @@ public class SearchService {
                        boolean filterCondition,
                        SearchResultCallback callback){
         String url = baseUrl+"get.goods";
-        com.f.a.a.a.a_2 builder = a_2.d().a(url)
-                .a("page_no",String.valueOf(pageNo))
-                .a("page_size",String.valueOf(pageSize))
-                .a("order_type",String.valueOf(orderType))
-                .a("order_by",String.valueOf(orderBy))
-                .a("keyword",keyWord);
+        com.zhy.http.okhttp.builder.PostFormBuilder builder = OkHttpUtils.post().url(url)
+                .addParams("page_no",String.valueOf(pageNo))
+                .addParams("page_size",String.valueOf(pageSize))
+                .addParams("order_type",String.valueOf(orderType))
+                .addParams("order_by",String.valueOf(orderBy))
+                .addParams("keyword",keyWord);
         if (userId!=null) {
-            builder.a("user_id", userId);
+            builder.addParams("user_id", userId);
             //添加搜索历史
             if(pageNo == 1){
                 addSearchHistory(userId, keyWord, new BaseCallback.JsonObjectCallback() {
@@ -75,13 +75,13 @@ public class SearchService {
                 });
             }
         }
-        if (shopId!=null) builder.a("shop_id",shopId);
+        if (shopId!=null) builder.addParams("shop_id",shopId);
         if (selectedCountries!=null && selectedCountries.size()>0){
             List<Integer> list = new ArrayList<>();
             for (Country country:selectedCountries)
                 list.add(country.getId());
             String countryStr = JsonUtils.bean2json(list);
-            builder.a("country_id",countryStr.substring(1,countryStr.length()-1));
+            builder.addParams("country_id",countryStr.substring(1,countryStr.length()-1));
         }
         if (selectedBrand!=null && selectedBrand.size()>0){
             List<Integer> list = new ArrayList<>();
@@ -89,19 +89,19 @@ public class SearchService {
                 list.add(brand.getId());
             String brandStr = JsonUtils.bean2json(list);
             //如果多品牌,会出现"[1,2,3]"格式,故去掉两端的[]
-            builder.a("brand_id",brandStr.substring(1,brandStr.length()-1));
+            builder.addParams("brand_id",brandStr.substring(1,brandStr.length()-1));
         }
         if (selectedCategories!=null && selectedCategories.size()>0){
             List<Integer> list = new ArrayList<>();
             for (com.mitano.shiboat.bean.SearchResult.Category category: selectedCategories)
                 list.add(category.getId());
             String categoryStr = JsonUtils.bean2json(list);
-            builder.a("cat_id",categoryStr.substring(1,categoryStr.length()-1));
+            builder.addParams("cat_id",categoryStr.substring(1,categoryStr.length()-1));
         }
         if (filterCondition)
-            builder.a("bargain_type","bargain_type");
+            builder.addParams("bargain_type","bargain_type");
 
-        builder.a().b(callback);
+        builder.build().execute(callback);
     }
 
     public void searchByBrand(int pageNo, int pageSize,
@@ -110,20 +110,20 @@ public class SearchService {
                               String countryId,Boolean bargain,
                               SearchBrandInfoCallback callback){
         String url = baseUrl+"category.get.brandInfo";
-        com.f.a.a.a.a_2 builder = a_2.d().a(url)
-                .a("page_no",String.valueOf(pageNo))
-                .a("page_size",String.valueOf(pageSize))
-                .a("order_type",String.valueOf(orderType))
-                .a("order_by",String.valueOf(orderBy))
-                .a("brand_id",String.valueOf(brandId));
+        com.zhy.http.okhttp.builder.PostFormBuilder builder = OkHttpUtils.post().url(url)
+                .addParams("page_no",String.valueOf(pageNo))
+                .addParams("page_size",String.valueOf(pageSize))
+                .addParams("order_type",String.valueOf(orderType))
+                .addParams("order_by",String.valueOf(orderBy))
+                .addParams("brand_id",String.valueOf(brandId));
         if (countryId!=null)
-            builder.a("country_id",countryId);
+            builder.addParams("country_id",countryId);
         if (catId!=null)
-            builder.a("cat_id",catId);
+            builder.addParams("cat_id",catId);
         if (bargain!=null && bargain){
-            builder.a("bargain_type",String.valueOf(bargain));
+            builder.addParams("bargain_type",String.valueOf(bargain));
         }
-        builder.a().b(callback);
+        builder.build().execute(callback);
     }
 
     public void searchByCategory(int pageNo, int pageSize,
@@ -132,20 +132,20 @@ public class SearchService {
                                  String country,Boolean bargain,
                                  SearchResultCallback callback){
         String url = baseUrl+"item.cat.item";
-        com.f.a.a.a.a_2 builder = a_2.d().a(url)
-                .a("page_no",String.valueOf(pageNo))
-                .a("page_size",String.valueOf(pageSize))
-                .a("order_type",String.valueOf(orderType))
-                .a("order_by",String.valueOf(orderBy))
-                .a("cat_id",String.valueOf(catId));
+        com.zhy.http.okhttp.builder.PostFormBuilder builder = OkHttpUtils.post().url(url)
+                .addParams("page_no",String.valueOf(pageNo))
+                .addParams("page_size",String.valueOf(pageSize))
+                .addParams("order_type",String.valueOf(orderType))
+                .addParams("order_by",String.valueOf(orderBy))
+                .addParams("cat_id",String.valueOf(catId));
         if (country!=null)
-            builder.a("country_id",country);
+            builder.addParams("country_id",country);
         if (brand!=null)
-            builder.a("brand_id",brand);
+            builder.addParams("brand_id",brand);
         if (bargain!=null && bargain){
-            builder.a("bargain_type",String.valueOf(bargain));
+            builder.addParams("bargain_type",String.valueOf(bargain));
         }
-        builder.a().b(callback);
+        builder.build().execute(callback);
     }
 
     public abstract static class SearchResultCallback extends BaseCallback<SearchResult> {

@@ -8,7 +8,7 @@ import com.mitano.shiboat.bean.ShopGoodsResult;
 import com.mitano.shiboat.bean.ShopInfoResult;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,96 +20,96 @@ public class ShopService {
     public void getCollectShopsList(int userId, int pageNo, int pageSize,
                                     ListCollectShopCallback callback){
         String url = baseUrl+"user.shopcollect.list";
-        a_2.d().a(url)
-                .a("user_id",String.valueOf(userId))
-                .a("page_no",String.valueOf(pageNo))
-                .a("page_size",String.valueOf(pageSize))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id",String.valueOf(userId))
+                .addParams("page_no",String.valueOf(pageNo))
+                .addParams("page_size",String.valueOf(pageSize))
+                .build().execute(callback);
     }
 
     public void deleteCollectShop(int userId, int shopId, BaseCallback.BooleanCallback callback){
         String url = baseUrl+"user.shopcollect.manage";
-        a_2.d().a(url)
-                .a("user_id",String.valueOf(userId))
-                .a("shop_id",String.valueOf(shopId))
-                .a("operation",String.valueOf(0))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id",String.valueOf(userId))
+                .addParams("shop_id",String.valueOf(shopId))
+                .addParams("operation",String.valueOf(0))
+                .build().execute(callback);
     }
 
     public void collectShop(int userId, int shopId, BaseCallback.BooleanCallback callback){
         String url = baseUrl+"user.shopcollect.manage";
-        a_2.d().a(url)
-                .a("user_id",String.valueOf(userId))
-                .a("shop_id",String.valueOf(shopId))
-                .a("operation",String.valueOf(1))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("user_id",String.valueOf(userId))
+                .addParams("shop_id",String.valueOf(shopId))
+                .addParams("operation",String.valueOf(1))
+                .build().execute(callback);
     }
 
     public void getShopDetail(int shopId, int userId,ShopDetailResultCallback callback){
         String url = baseUrl+"shop.get.getDetails";
-        a_2.d().a(url)
-                .a("shop_id",String.valueOf(shopId))
-                .a("user_id",String.valueOf(userId))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("shop_id",String.valueOf(shopId))
+                .addParams("user_id",String.valueOf(userId))
+                .build().execute(callback);
     }
 
     public void getShopDetail(int shopId,ShopDetailResultCallback callback){
         String url = baseUrl+"shop.get.getDetails";
-        a_2.d().a(url)
-                .a("shop_id",String.valueOf(shopId))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("shop_id",String.valueOf(shopId))
+                .build().execute(callback);
     }
 
     public void getShopGoods(int shopId, int pageNo, int pageSize,
                              int orderType, int orderBy,ShopGoodsResultCallback callback){
         String url = baseUrl+"shop.get.goods";
-        a_2.d().a(url)
-                .a("shop_id",String.valueOf(shopId))
-                .a("page_no",String.valueOf(pageNo))
-                .a("page_size",String.valueOf(pageSize))
-                .a("order_type", String.valueOf(orderType))
-                .a("order_by",String.valueOf(orderBy))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("shop_id",String.valueOf(shopId))
+                .addParams("page_no",String.valueOf(pageNo))
+                .addParams("page_size",String.valueOf(pageSize))
+                .addParams("order_type", String.valueOf(orderType))
+                .addParams("order_by",String.valueOf(orderBy))
+                .build().execute(callback);
     }
 
     public void getShopGoods(int shopId, int shopCatId, int pageNo, int pageSize,
                              int orderType, int orderBy,ShopGoodsResultCallback callback){
         String url = baseUrl+"shop.get.goods";
-        a_2.d().a(url)
-                .a("shop_id",String.valueOf(shopId))
-                .a("shop_cat_id",String.valueOf(shopCatId))
-                .a("page_no",String.valueOf(pageNo))
-                .a("page_size",String.valueOf(pageSize))
-                .a("order_type", String.valueOf(orderType))
-                .a("order_by",String.valueOf(orderBy))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("shop_id",String.valueOf(shopId))
+                .addParams("shop_cat_id",String.valueOf(shopCatId))
+                .addParams("page_no",String.valueOf(pageNo))
+                .addParams("page_size",String.valueOf(pageSize))
+                .addParams("order_type", String.valueOf(orderType))
+                .addParams("order_by",String.valueOf(orderBy))
+                .build().execute(callback);
     }
 
     public void getShopInfo(int shopId, int userId,ShopInfoCallback callback){
         String url = baseUrl+"shop.getShopInfor";
-        a_2.d().a(url)
-                .a("shop_id",String.valueOf(shopId))
-                .a("user_id",String.valueOf(userId))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("shop_id",String.valueOf(shopId))
+                .addParams("user_id",String.valueOf(userId))
+                .build().execute(callback);
     }
 
     public void getShopInfo(int shopId,ShopInfoCallback callback){
         String url = baseUrl+"shop.getShopInfor";
-        a_2.d().a(url)
-                .a("shop_id",String.valueOf(shopId))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("shop_id",String.valueOf(shopId))
+                .build().execute(callback);
     }
 
     public void getPromotionShopGoods(int shopId, int pageNo, int pageSize,
                                          int orderType, int orderBy,ShopGoodsResultCallback callback){
         String url = baseUrl+"shop.get.promotion.goods";
-        a_2.d().a(url)
-                .a("shop_id",String.valueOf(shopId))
-                .a("page_no",String.valueOf(pageNo))
-                .a("page_size",String.valueOf(pageSize))
-                .a("order_type", String.valueOf(orderType))
-                .a("order_by",String.valueOf(orderBy))
-                .a().b(callback);
+        OkHttpUtils.post().url(url)
+                .addParams("shop_id",String.valueOf(shopId))
+                .addParams("page_no",String.valueOf(pageNo))
+                .addParams("page_size",String.valueOf(pageSize))
+                .addParams("order_type", String.valueOf(orderType))
+                .addParams("order_by",String.valueOf(orderBy))
+                .build().execute(callback);
     }
 
     public abstract static class ShopGoodsResultCallback extends BaseCallback<ShopGoodsResult>{

@@ -12,7 +12,7 @@ import com.mitano.shiboat.bean.GoodsInfoParameter;
 import com.mitano.shiboat.bean.ShoppingCarResult;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
 
@@ -26,46 +26,46 @@ public class TransactionService {
     //购物车
     public void getCartData(int userId, ShoppingCarResultCallback callback){
         String url = baseUrl+"shopping.car.bak";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .build().execute(callback);
     }
 
     public void delItemFromCar(int userId, List<SkuInfo> skus, BaseCallback.VoidCallback callback){
         String url = baseUrl+"user.shopping.operate.bak";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a("goods",JsonUtils.bean2json(skus)).a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .addParams("goods",JsonUtils.bean2json(skus)).build().execute(callback);
     }
 
     public void updateItemCountToCar(int userId, int num, int itemId, int skuId,
                                      BaseCallback.VoidCallback callback){
         String url = baseUrl+"user.shopping.operate";
-        com.f.a.a.a.a_2 builder = a_2.d().a(url).a("user_id", String.valueOf(userId))
-                .a("operation", String.valueOf(1)).a("goods_id", String.valueOf(itemId))
-                .a("sku_id", String.valueOf(skuId));
+        com.zhy.http.okhttp.builder.PostFormBuilder builder = OkHttpUtils.post().url(url).addParams("user_id", String.valueOf(userId))
+                .addParams("operation", String.valueOf(1)).addParams("goods_id", String.valueOf(itemId))
+                .addParams("sku_id", String.valueOf(skuId));
         if (num > 0) {
-            builder.a("operation", String.valueOf(1)).a("count", String.valueOf(num));
+            builder.addParams("operation", String.valueOf(1)).addParams("count", String.valueOf(num));
         }else
-            builder.a("operation", String.valueOf(0)).a("count", String.valueOf(-num));
-        builder.a().b(callback);
+            builder.addParams("operation", String.valueOf(0)).addParams("count", String.valueOf(-num));
+        builder.build().execute(callback);
     }
 
     public void addToCart(int userId, int count, int itemId, int skuId, BaseCallback.VoidCallback callback) {
         String url = baseUrl+"user.shopping.operate";
         String user_id = String.valueOf(userId);
-        a_2.d().a(url).a("count",String.valueOf(count))
-                .a("goods_id", String.valueOf(itemId)).a("sku_id", String.valueOf(skuId))
-                .a("user_id", user_id).a("operation", String.valueOf(1))
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("count",String.valueOf(count))
+                .addParams("goods_id", String.valueOf(itemId)).addParams("sku_id", String.valueOf(skuId))
+                .addParams("user_id", user_id).addParams("operation", String.valueOf(1))
+                .build().execute(callback);
     }
 
     public void delCart(int userId, int count, int itemId, int skuId, BaseCallback.VoidCallback callback){
         String url = baseUrl+"user.shopping.operate";
-        a_2.d().a(url).a("count",String.valueOf(count))
-                .a("goods_id", String.valueOf(itemId))
-                .a("sku_id", String.valueOf(skuId))
-                .a("user_id", String.valueOf(userId))
-                .a("operation", String.valueOf(0))
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("count",String.valueOf(count))
+                .addParams("goods_id", String.valueOf(itemId))
+                .addParams("sku_id", String.valueOf(skuId))
+                .addParams("user_id", String.valueOf(userId))
+                .addParams("operation", String.valueOf(0))
+                .build().execute(callback);
     }
 
     /**
@@ -78,10 +78,10 @@ public class TransactionService {
     public void updateItemPromotionSelectInCar(int userId, int cartId, String itemPromotionSign,
                                                BaseCallback.VoidCallback callback){
         String url = baseUrl+"trade.cart.update.simple";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a("cart_id",String.valueOf(cartId))
-                .a("selected_promotion",String.valueOf(itemPromotionSign))
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .addParams("cart_id",String.valueOf(cartId))
+                .addParams("selected_promotion",String.valueOf(itemPromotionSign))
+                .build().execute(callback);
     }
     /**
      * 更新购物车条目的选中状态
@@ -93,41 +93,41 @@ public class TransactionService {
     public void updateItemCheckStateInCart(int userId, int cartId, int isChecked,
                                            BaseCallback.VoidCallback callback){
         String url = baseUrl+"trade.cart.update.simple";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a("cart_id",String.valueOf(cartId))
-                .a("is_checked",String.valueOf(isChecked))
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .addParams("cart_id",String.valueOf(cartId))
+                .addParams("is_checked",String.valueOf(isChecked))
+                .build().execute(callback);
     }
 
     public void getComfirmData(int userId,String lJson, String rJson,ConFirmOrderResultCallback callback){
         String url = baseUrl+"shopping.car.checkout.bak_2";
         if (TextUtils.isEmpty(rJson)) {
-            a_2.d().a(url).a("user_id", String.valueOf(userId))
-                    .a("cart_info", lJson).a().b(callback);
+            OkHttpUtils.post().url(url).addParams("user_id", String.valueOf(userId))
+                    .addParams("cart_info", lJson).build().execute(callback);
         }else {
-            a_2.d().a(url).a("user_id", String.valueOf(userId))
-                    .a("cart_info", lJson).a("mode","fastbuy").a().b(callback);
+            OkHttpUtils.post().url(url).addParams("user_id", String.valueOf(userId))
+                    .addParams("cart_info", lJson).addParams("mode","fastbuy").build().execute(callback);
         }
     }
 
     public void returnGoods(int userId, String tid, String oid, int num,
                             String reason, String description,BaseCallback.JsonObjectCallback callback){
         String url = baseUrl+"aftersales.apply.forapp";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a("tid",tid).a("oid",oid)
-                .a("num",String.valueOf(num)).a("reason",reason)
-                .a("description",description).a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .addParams("tid",tid).addParams("oid",oid)
+                .addParams("num",String.valueOf(num)).addParams("reason",reason)
+                .addParams("description",description).build().execute(callback);
     }
 
     public void createTrate(int userId, int addrId, List<GoodsInfoParameter> goodsInfo,
                             CreateTradeResultCallback callback){
         String url = baseUrl+"acapp.trade.create";
         String goodsInfoParams = JsonUtils.bean2json(goodsInfo);
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a("is_filter_invalid_items_in_cart","yes")
-                .a("addr_id",String.valueOf(addrId))
-                .a("goodsInfo",goodsInfoParams)
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .addParams("is_filter_invalid_items_in_cart","yes")
+                .addParams("addr_id",String.valueOf(addrId))
+                .addParams("goodsInfo",goodsInfoParams)
+                .build().execute(callback);
     }
 
     public abstract static class CreateTradeResultCallback extends BaseCallback<CreateTradeResult>{

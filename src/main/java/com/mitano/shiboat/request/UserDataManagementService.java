@@ -6,7 +6,7 @@ import com.mitano.shiboat.bean.ItemCollectListResult;
 import com.mitano.shiboat.bean.ShopCollectListResult;
 import com.mitano.shiboat.common.BaseCallback;
 import com.mitano.shiboat.common.JsonUtils;
-import com.f.a.a.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * 用户数据管理service
@@ -22,8 +22,8 @@ public class UserDataManagementService {
      */
     public void getItemCollectList(int userId, ItemCollectListResultCallback callback){
         String url = baseUrl+"user.new.itemcollect.list";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .build().execute(callback);
     }
 
     /**
@@ -34,8 +34,8 @@ public class UserDataManagementService {
      */
     public void addItem(int userId, int itemId, BaseCallback.BooleanCallback callback){
         String url = baseUrl+"user.itemcollect.add";
-        a_2.d().a(url).a("item_id",String.valueOf(itemId))
-                .a("user_id",String.valueOf(userId)).a().b(callback);
+        OkHttpUtils.post().url(url).addParams("item_id",String.valueOf(itemId))
+                .addParams("user_id",String.valueOf(userId)).build().execute(callback);
     }
 
     /**
@@ -46,8 +46,8 @@ public class UserDataManagementService {
      */
     public void deleteItem(int userId, int itemId, BaseCallback.BooleanCallback callback){
         String url = baseUrl+"user.itemcollect.del";
-        a_2.d().a(url).a("item_id",String.valueOf(itemId))
-                .a("user_id",String.valueOf(userId)).a().b(callback);
+        OkHttpUtils.post().url(url).addParams("item_id",String.valueOf(itemId))
+                .addParams("user_id",String.valueOf(userId)).build().execute(callback);
     }
 
     /**
@@ -55,8 +55,8 @@ public class UserDataManagementService {
      */
     public void getShopCollectList(int userId, ShopCollectListResultCallback callback){
         String url = baseUrl+"user.shopcollect.list";
-        a_2.d().a(url).a("user_id",String.valueOf(userId))
-                .a().b(callback);
+        OkHttpUtils.post().url(url).addParams("user_id",String.valueOf(userId))
+                .build().execute(callback);
     }
 
     /**
@@ -67,8 +67,8 @@ public class UserDataManagementService {
      */
     public void addShop(int userId, int shopId, BaseCallback.BooleanCallback callback){
         String url = baseUrl+"user.shopcollect.add";
-        a_2.d().a(url).a("shop_id",String.valueOf(shopId))
-                .a("user_id",String.valueOf(userId)).a().b(callback);
+        OkHttpUtils.post().url(url).addParams("shop_id",String.valueOf(shopId))
+                .addParams("user_id",String.valueOf(userId)).build().execute(callback);
     }
 
     /**
@@ -79,8 +79,8 @@ public class UserDataManagementService {
      */
     public void deleteShop(int userId, int shopId, BaseCallback.BooleanCallback callback){
         String url = baseUrl+"user.shopcollect.del";
-        a_2.d().a(url).a("shop_id", String.valueOf(shopId))
-                .a("user_id",String.valueOf(userId)).a().b(callback);
+        OkHttpUtils.post().url(url).addParams("shop_id", String.valueOf(shopId))
+                .addParams("user_id",String.valueOf(userId)).build().execute(callback);
     }
 
     public abstract static class ItemCollectListResultCallback extends BaseCallback<ItemCollectListResult> {

@@ -1,15 +1,14 @@
-package com.f.a.a.b;
+package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for OkHttpUtils' Callback (obfuscated com.f.a.a.b.a_2), written from the app's
- * callers. parseNetworkResponse runs on OkHttp's thread; the others are called on the main
+ * Stand-in for OkHttpUtils' Callback, written from the app's callers. parseNetworkResponse runs on OkHttp's thread; the others are called on the main
  * thread.
  */
-public abstract class a_2<T> {
+public abstract class Callback<T> {
 
     public void onBefore(Request request, int id) {
     }

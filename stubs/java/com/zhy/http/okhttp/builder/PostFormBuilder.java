@@ -1,4 +1,6 @@
-package com.f.a.a.a;
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,34 +10,30 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 /**
- * Stand-in for OkHttpUtils' form request builder (obfuscated com.f.a.a.a.a_2), written from the
- * app's callers; builds an okhttp3.Request. A key added twice keeps its last value; a key whose
+ * Stand-in for OkHttpUtils' form request builder, written from the app's callers; builds an okhttp3.Request. A key added twice keeps its last value; a key whose
  * value is null (callers pass null for a field they leave out) is not sent in a form.
  */
-public class a_2 {
+public class PostFormBuilder {
 
     private final boolean post;
     private final Map<String, String> params = new LinkedHashMap<>();
     private String url;
 
-    public a_2(boolean post) {
+    public PostFormBuilder(boolean post) {
         this.post = post;
     }
 
-    /** url(String) */
-    public a_2 a(String url) {
+    public PostFormBuilder url(String url) {
         this.url = url;
         return this;
     }
 
-    /** addParams(String, String) */
-    public a_2 a(String key, String value) {
+    public PostFormBuilder addParams(String key, String value) {
         params.put(key, value);
         return this;
     }
 
-    /** build() */
-    public com.f.a.a.c.a_2 a() {
+    public RequestCall build() {
         Request.Builder request = new Request.Builder();
         if (post) {
             FormBody.Builder form = new FormBody.Builder();
@@ -52,6 +50,6 @@ public class a_2 {
             }
             request.url(query.build()).get();
         }
-        return new com.f.a.a.c.a_2(request.build());
+        return new RequestCall(request.build());
     }
 }

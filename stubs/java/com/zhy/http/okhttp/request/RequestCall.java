@@ -1,26 +1,26 @@
-package com.f.a.a.c;
+package com.zhy.http.okhttp.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.mitano.shiboat.AppController;
+import com.zhy.http.okhttp.callback.Callback;
 
 import java.io.IOException;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for OkHttpUtils' RequestCall (obfuscated; the app only reaches it through the
- * builder's a()), written from the app's callers. It sends the request on the app's shared
+ * Stand-in for OkHttpUtils' RequestCall (the app only reaches it through the builder's
+ * build()), written from the app's callers. It sends the request on the app's shared
  * client (AppController.okHttpClient, or a client of its own while that is not set) and drives
  * the callback: onBefore, then parseNetworkResponse on OkHttp's thread, then onResponse or
  * onError, then onAfter, all but the parsing on the main thread.
  */
-public class a_2 {
+public class RequestCall {
 
     private static final int ID = 0;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -28,19 +28,18 @@ public class a_2 {
 
     private final Request request;
 
-    public a_2(Request request) {
+    public RequestCall(Request request) {
         this.request = request;
     }
 
-    /** execute(Callback) */
-    public <T> void b(final com.f.a.a.b.a_2<T> callback) {
+    public <T> void execute(final Callback<T> callback) {
         onMainThread(new Runnable() {
             @Override
             public void run() {
                 callback.onBefore(request, ID);
             }
         });
-        client().newCall(request).enqueue(new Callback() {
+        client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException error) {
                 fail(callback, call, error);
@@ -70,7 +69,7 @@ public class a_2 {
         });
     }
 
-    private static void fail(final com.f.a.a.b.a_2<?> callback, final Call call, final Exception error) {
+    private static void fail(final Callback<?> callback, final Call call, final Exception error) {
         onMainThread(new Runnable() {
             @Override
             public void run() {
