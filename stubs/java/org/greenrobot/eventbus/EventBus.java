@@ -10,11 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for greenrobot EventBus, written from the app's callers, which use it under its real
- * member names and under obfuscated ones (a(), a(Object), b(Object); c_2 is the same bus under
- * its obfuscated class name). One bus: register finds the subscriber's public one-argument
- * methods marked @Subscribe or @j, and post calls each one whose parameter takes the event, on
- * the posting thread or, for ThreadMode.MAIN, on the main thread.
+ * Stand-in for greenrobot EventBus, written from the app's callers. One bus: register finds the
+ * subscriber's public one-argument methods marked @Subscribe, and post calls each one whose
+ * parameter takes the event, on the posting thread or, for ThreadMode.MAIN, on the main thread.
  */
 public class EventBus {
 
@@ -28,11 +26,6 @@ public class EventBus {
         return defaultInstance;
     }
 
-    /** getDefault() */
-    public static EventBus a() {
-        return defaultInstance;
-    }
-
     public synchronized void register(Object subscriber) {
         for (Method method : subscriber.getClass().getMethods()) {
             ThreadMode threadMode = threadModeOf(method);
@@ -42,22 +35,12 @@ public class EventBus {
         }
     }
 
-    /** register(Object) */
-    public void a(Object subscriber) {
-        register(subscriber);
-    }
-
     public synchronized void unregister(Object subscriber) {
         for (int i = subscriptions.size() - 1; i >= 0; i--) {
             if (subscriptions.get(i).subscriber == subscriber) {
                 subscriptions.remove(i).active = false;
             }
         }
-    }
-
-    /** unregister(Object) */
-    public void b(Object subscriber) {
-        unregister(subscriber);
     }
 
     public void post(Object event) {
@@ -88,11 +71,7 @@ public class EventBus {
     /** The thread mode of a subscriber method, or null when it is none. */
     private static ThreadMode threadModeOf(Method method) {
         Subscribe subscribe = method.getAnnotation(Subscribe.class);
-        if (subscribe != null) {
-            return subscribe.threadMode() != ThreadMode.POSTING ? subscribe.threadMode() : subscribe.a();
-        }
-        j obfuscated = method.getAnnotation(j.class);
-        return obfuscated != null ? obfuscated.a() : null;
+        return subscribe != null ? subscribe.threadMode() : null;
     }
 
     private static final class Subscription {

@@ -7,13 +7,11 @@ import java.lang.annotation.Target;
 
 /**
  * Stand-in for EventBus' @Subscribe, written from the app's callers, which set the thread mode
- * under its real name (threadMode) and its obfuscated one (a). EventBus finds methods by it.
+ * (threadMode). EventBus finds methods by it.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface Subscribe {
 
     ThreadMode threadMode() default ThreadMode.POSTING;
-
-    ThreadMode a() default ThreadMode.POSTING;
 }

@@ -13,7 +13,7 @@ import com.mitano.shiboat.util.ConstantUtils;
 import com.mitano.shiboat.util.DateUtils;
 import com.mitano.shiboat.util.SharedPreferencesUtil;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SessionManager {
 
@@ -72,7 +72,7 @@ public class SessionManager {
      */
     public void addCartCount(int num) {
         this.cartCount += num;
-        c_2.a().c(cartCount);
+        EventBus.getDefault().post(cartCount);
     }
 
     /**
@@ -179,7 +179,7 @@ public class SessionManager {
         if (cartCount != this.cartCount && isLoggedIn()) {
             this.cartCount = cartCount;
             SharedPreferencesUtil.writeInt(_context, CART_COUNT, cartCount);
-            c_2.a().c(this.cartCount);
+            EventBus.getDefault().post(this.cartCount);
         }
     }
 

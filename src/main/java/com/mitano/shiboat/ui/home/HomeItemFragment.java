@@ -16,8 +16,8 @@ import com.mitano.shiboat.ui.DefaultFragment;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home tab content. The grid data arrives asynchronously through an EventBus event after
@@ -98,7 +98,7 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered in onCreateView and unregistered in onDestroyView, so events only reach a
         // live binding.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         binding = FragmentHomeItemBinding.inflate(inflater, container, false);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_light,
@@ -115,11 +115,11 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
 
     @Override
     public void onDestroyView() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getData(Boolean finished){
         // Only a true result updates the list. Any result turns off the loading indicators.
         binding.swipeRefreshLayout.setRefreshing(false);

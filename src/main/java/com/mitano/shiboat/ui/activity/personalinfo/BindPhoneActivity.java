@@ -55,7 +55,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
 
         // Registers for the countdown ticks handled in getVerifyCodeTimeLeft; onDestroy
         // unregisters, so the two calls must stay paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // The last send time is persisted, so reopening the screen resumes the 120-second lockout
         // instead of allowing an immediate resend.
@@ -69,7 +69,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
         super.onDestroy();
         // Stops the countdown so it does not keep posting ticks after the screen is gone.
         getVerifyCodeTask.cancel(true);
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void presenterStart() {
@@ -236,7 +236,7 @@ public class BindPhoneActivity extends DefaultActivity implements View.OnClickLi
      * Receives countdown ticks on the main thread because it touches views; 0 ends the cooldown
      * and re-enables sending, any other value is shown as seconds left.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVerifyCodeTimeLeft(Integer timeLeft) {
         if (timeLeft == 0) {
             getVerifyCodeTask.cancel(true);
