@@ -22,7 +22,7 @@ import okhttp3.Response;
 
 /**
  * Stand-in for Glide's request builder (the app never names it; it is what load(..) returns),
- * written from the app's callers, under real and obfuscated member names. into(ImageView) shows
+ * written from the app's callers. into(ImageView) shows
  * the placeholder at once, then fetches a URL on the OkHttp client of Glide (or reads a file) off
  * the main thread, decodes it and sets the bitmap on the main thread, or the error drawable when
  * that fails. A view asked to show something else meanwhile is left alone. Decoded URLs are kept
@@ -63,13 +63,7 @@ public class DrawableRequestBuilder {
         return this;
     }
 
-    /** placeholder(int) */
-    public DrawableRequestBuilder a(int resourceId) {
-        return placeholder(resourceId);
-    }
-
-    /** placeholder(Drawable) */
-    public DrawableRequestBuilder a(Drawable drawable) {
+    public DrawableRequestBuilder placeholder(Drawable drawable) {
         placeholder = drawable;
         return this;
     }
@@ -79,22 +73,9 @@ public class DrawableRequestBuilder {
         return this;
     }
 
-    /** error(int) */
-    public DrawableRequestBuilder b(int resourceId) {
-        return error(resourceId);
-    }
-
-    /**
-     * A no-argument display option whose real name the callers do not show; images are shown as
-     * decoded, so it changes nothing here.
-     */
-    public DrawableRequestBuilder a() {
+    /** Images are shown as decoded, so this changes nothing here. */
+    public DrawableRequestBuilder centerCrop() {
         return this;
-    }
-
-    /** into(ImageView) */
-    public void a(ImageView view) {
-        into(view);
     }
 
     public void into(final ImageView view) {

@@ -4,8 +4,8 @@ import java.io.File;
 
 /**
  * Stand-in for Glide's RequestManager (the app never names it; it is what Glide.with returns),
- * written from the app's callers, under real and obfuscated (a(..)) member names: starts a load
- * of a URL or file path (String), a drawable resource (Integer) or a File.
+ * written from the app's callers: starts a load of a URL or file path (String), a drawable
+ * resource (Integer) or a File.
  */
 public class RequestManager {
 
@@ -20,18 +20,7 @@ public class RequestManager {
         return new DrawableRequestBuilder(resourceId);
     }
 
-    /** load(String) */
-    public DrawableRequestBuilder a(String url) {
-        return load(url);
-    }
-
-    /** load(Integer) */
-    public DrawableRequestBuilder a(Integer resourceId) {
-        return load(resourceId);
-    }
-
-    /** load(File) */
-    public DrawableRequestBuilder a(File file) {
+    public DrawableRequestBuilder load(File file) {
         return new DrawableRequestBuilder(file);
     }
 }

@@ -107,7 +107,7 @@ public class GetCouponCenterActivity extends DefaultActivity implements CouponLi
                 finish();
             }
         });
-        Glide.with(this).load(img).a(getResources().getDrawable(R.mipmap.ic_home_1)).into(binding.centerImg);
+        Glide.with(this).load(img).placeholder(getResources().getDrawable(R.mipmap.ic_home_1)).into(binding.centerImg);
         // Without a color extra the background falls back to #666666. A non-empty value goes to
         // Color.parseColor, which throws IllegalArgumentException if it cannot parse it, e.g.
         // "red1".

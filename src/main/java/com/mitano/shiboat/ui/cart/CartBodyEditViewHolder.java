@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.ShoppingCarResult;
@@ -110,9 +110,9 @@ public class CartBodyEditViewHolder extends RecyclerView.ViewHolder implements V
     public void bind(CartEntity cartEntity) {
         Cart.GoodsNode goodsNode = cartEntity.getGoodsNode();
         ShoppingCarResult.Goods goods = goodsNode.getGoods();
-        e_2.b(AppController.getInstance())
-                .a(goods.getImage())
-                .a(imageViewGoods);
+        Glide.with(AppController.getInstance())
+                .load(goods.getImage())
+                .into(imageViewGoods);
         textSpecInfo.setText(goods.getSpecInfo());
         goodsName.setText(goods.getTitle());
         goodsPrice.setText(AppController.getInstance().getString(R.string.label_rmb, goods.getPrice()));

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.ShoppingCarResult;
@@ -96,9 +96,9 @@ public class CartBodyViewHolder extends RecyclerView.ViewHolder implements View.
      */
     public void bind(OrderEntity orderEntity) {
         buttonCheck.setVisibility(View.GONE);
-        e_2.b(AppController.getInstance())
-                .a(Integer.valueOf(orderEntity.getResId()))
-                .a(imageViewGoods);
+        Glide.with(AppController.getInstance())
+                .load(Integer.valueOf(orderEntity.getResId()))
+                .into(imageViewGoods);
         goodsName.setText(orderEntity.getName());
         goodsPrice.setText(AppController.getInstance().getString(R.string.label_rmb, orderEntity.getPrice()));
         tax.setText(AppController.getInstance().getString(R.string.label_rmb, orderEntity.getTax()));
@@ -107,9 +107,9 @@ public class CartBodyViewHolder extends RecyclerView.ViewHolder implements View.
     public void bind(CartEntity cartEntity) {
         Cart.GoodsNode goodsNode = cartEntity.getGoodsNode();
         ShoppingCarResult.Goods goods = goodsNode.getGoods();
-        e_2.b(AppController.getInstance())
-                .a(goods.getImage())
-                .a(imageViewGoods);
+        Glide.with(AppController.getInstance())
+                .load(goods.getImage())
+                .into(imageViewGoods);
         textSpecInfo.setText(goods.getSpecInfo());
         goodsName.setText(goods.getTitle());
         goodsPrice.setText(AppController.getInstance().getString(R.string.label_rmb, goods.getPrice()));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.SubCategoryResult;
@@ -39,7 +39,7 @@ public class RightDetailItemViewHolder extends RecyclerView.ViewHolder implement
         textView.setText(cate.getName());
         // Loads the logo with the application context, so the request is not tied to this view's
         // activity.
-        e_2.b(AppController.getInstance()).a(cate.getLogo()).a(imageView);
+        Glide.with(AppController.getInstance()).load(cate.getLogo()).into(imageView);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.listener.OnItemClick;
@@ -48,7 +48,7 @@ public class RightDetailTopViewHolder extends RecyclerView.ViewHolder implements
             content.setVisibility(View.GONE);
         } else {
             content.setVisibility(View.VISIBLE);
-            e_2.b(AppController.getInstance()).a(url).a(imageView);
+            Glide.with(AppController.getInstance()).load(url).into(imageView);
         }
     }
 }

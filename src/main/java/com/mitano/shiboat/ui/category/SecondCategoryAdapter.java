@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.constant.GoodsViewType;
@@ -71,7 +71,7 @@ public class SecondCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // five entries.
         for(int i = 0; i < 5; i++) {
             ViewImageBinding viewImageBinding = ViewImageBinding.inflate(LayoutInflater.from(context));
-            e_2.b(AppController.getInstance()).a(topImages.get(i)).a(viewImageBinding.focusImage);
+            Glide.with(AppController.getInstance()).load(topImages.get(i)).into(viewImageBinding.focusImage);
             View view = viewImageBinding.getRoot();
             pagerListViews.add(view);
         }

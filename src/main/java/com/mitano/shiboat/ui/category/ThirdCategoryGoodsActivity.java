@@ -223,7 +223,7 @@ public class ThirdCategoryGoodsActivity extends DefaultActivity implements View.
         // One banner page per image URL, loaded with Glide into its own inflated view.
         for (int i = 0; i < topImageList.size(); i++) {
             itemViewBinding = ViewActivityBinding.inflate(LayoutInflater.from(this));
-            Glide.b(AppController.getInstance()).a(topImageList.get(i)).a(itemViewBinding.imageActivity);
+            Glide.with(AppController.getInstance()).load(topImageList.get(i)).into(itemViewBinding.imageActivity);
             images.add(itemViewBinding.getRoot());
         }
         topImagePagerAdapter = new HomeHeaderPagerAdapter(images);

@@ -86,7 +86,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
                     images[i].setVisibility(View.VISIBLE);
                     Glide.with(AppController.getInstance())
                             .load(comment.getRatePic().get(i))
-                            .a().into(images[i]);
+                            .centerCrop().into(images[i]);
                     images[i].setOnClickListener(this);
                 } else {
                     images[i].setVisibility(View.INVISIBLE);

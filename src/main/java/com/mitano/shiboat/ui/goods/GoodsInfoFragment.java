@@ -251,7 +251,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
             // This local binding shadows the fragment field, which is why the pager setup below
             // uses this.binding.
             ViewImageBinding binding = ViewImageBinding.inflate(LayoutInflater.from(getContext()));
-            Glide.with(AppController.getInstance()).a(images.get(i)).a(binding.focusImage);
+            Glide.with(AppController.getInstance()).load(images.get(i)).into(binding.focusImage);
             views.add(binding.getRoot());
         }
         topImagePagerAdapter = new HomeHeaderPagerAdapter(views);
@@ -262,8 +262,8 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
     private void setupItem(ItemDetails itemDetails) {
         if (itemDetails.getItem() != null) {
             Glide.with(AppController.getInstance())
-                    .a(AppController.getInstance().getNationalImage(itemDetails.getItem().getCountryId()))
-                    .a(binding.imageViewNation);
+                    .load(AppController.getInstance().getNationalImage(itemDetails.getItem().getCountryId()))
+                    .into(binding.imageViewNation);
             binding.textViewNation.setText(AppController.getInstance().getNationalName(itemDetails.getItem().getCountryId()));
             setupHeadImage(itemDetails.getItem().getImages());
             binding.textViewBrand.setText(itemDetails.getItem().getBrand());
@@ -359,7 +359,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
             ViewGoodsRecommendBinding binding = ViewGoodsRecommendBinding.inflate(LayoutInflater.from(getContext()));
             final ItemDetails.Recommend recommend1 = recommends.get(index1);
             binding.recommend1OriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            Glide.with(AppController.getInstance()).a(recommend1.getImage()).a(binding.recommend1ImageView);
+            Glide.with(AppController.getInstance()).load(recommend1.getImage()).into(binding.recommend1ImageView);
             binding.recommend1Name.setText(recommend1.getTitle());
             binding.recommend1Price.setText(String.valueOf(recommend1.getPrice()));
             binding.recommend1OriginPrice.setText(String.valueOf(recommend1.getMktPrice()));
@@ -374,7 +374,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
             if (index2 < recommends.size()) {
                 final ItemDetails.Recommend recommend2 = recommends.get(index2);
                 binding.recommend2OriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                Glide.with(AppController.getInstance()).a(recommend2.getImage()).a(binding.recommend2ImageView);
+                Glide.with(AppController.getInstance()).load(recommend2.getImage()).into(binding.recommend2ImageView);
                 binding.recommend2Name.setText(recommend2.getTitle());
                 binding.recommend2Price.setText(String.valueOf(recommend2.getPrice()));
                 binding.recommend2OriginPrice.setText(String.valueOf(recommend2.getMktPrice()));
@@ -402,7 +402,7 @@ public class GoodsInfoFragment extends DefaultFragment implements View.OnClickLi
             binding.textViewShopName.setText(itemDetails.getShop().getName());
             // The shop rate is always shown as 5, not taken from the shop data.
             binding.textViewShopRate.setText(AppController.getInstance().getString(R.string.shop_rate, 5f));
-            Glide.with(AppController.getInstance()).a(itemDetails.getShop().getLogo()).a(binding.imageShopBanner);
+            Glide.with(AppController.getInstance()).load(itemDetails.getShop().getLogo()).into(binding.imageShopBanner);
             binding.textViewShopSummary.setText(itemDetails.getShop().getDes());
             binding.textAboutPostage.setText(itemDetails.getShop().getPostfeeInfo());
             binding.textAboutTax.setText(itemDetails.getShop().getTaxrateInfo());

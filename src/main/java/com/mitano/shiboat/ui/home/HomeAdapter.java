@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.constant.HomeGridType;
@@ -150,7 +150,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             viewImageBinding.focusImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            e_2.b(AppController.getInstance()).a(entities.get(i).getLink()).a(viewImageBinding.focusImage);
+            Glide.with(AppController.getInstance()).load(entities.get(i).getLink()).into(viewImageBinding.focusImage);
             imageViewList.add(viewImageBinding.getRoot());
         }
         HomeHeaderPagerAdapter headerPagerAdapter = new HomeHeaderPagerAdapter(imageViewList);

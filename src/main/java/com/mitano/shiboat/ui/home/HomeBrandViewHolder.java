@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.Brand;
@@ -41,12 +41,12 @@ public class HomeBrandViewHolder extends RecyclerView.ViewHolder implements View
     }
 
     public void bind(Brand brand) {
-        e_2.b(AppController.getInstance()).a(brand.getBrand_logo()).a(this.imageView);
+        Glide.with(AppController.getInstance()).load(brand.getBrand_logo()).into(this.imageView);
         this.textView.setText(brand.getBrand_name());
     }
 
     public void bind(National national) {
-        e_2.b(AppController.getInstance()).a(national.getId_image()).a(this.imageView);
+        Glide.with(AppController.getInstance()).load(national.getId_image()).into(this.imageView);
         this.textView.setText(national.getName());
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.GetCoupon;
 import com.mitano.shiboat.ui.activity.GetCouponCenterActivity;
@@ -35,9 +35,9 @@ public class HomeCouponViewHolder extends RecyclerView.ViewHolder {
         this.coupon=coupon;
         // Log.e throws if the message is null, so the index image is logged through String.valueOf.
         Log.e("背景图",String.valueOf(coupon.getIndex().getImg()));
-        e_2.b(context).a(coupon.getIndex().getImg())
-                .a(context.getResources().getDrawable(R.mipmap.ic_home_1))
-                .a(imageViews);
+        Glide.with(context).load(coupon.getIndex().getImg())
+                .placeholder(context.getResources().getDrawable(R.mipmap.ic_home_1))
+                .into(imageViews);
         // The listener is replaced on each bind and reads the coupon field, so it always uses the
         // most recently bound coupon.
         imageViews.setOnClickListener(new View.OnClickListener() {

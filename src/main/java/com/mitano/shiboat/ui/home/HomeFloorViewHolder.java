@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.Floor;
 import com.mitano.shiboat.ui.activity.WebActivity;
@@ -51,9 +51,9 @@ public class HomeFloorViewHolder extends RecyclerView.ViewHolder{
             if(AppUtils.APP_DBG){
                 // Debug builds show a per-slot placeholder indexed by floor type and slot
                 // position.
-                e_2.b(context).a(info.getImg()).a(context.getResources().getDrawable(reses[floor.getType()][i])).a(imageViews[i]);
+                Glide.with(context).load(info.getImg()).placeholder(context.getResources().getDrawable(reses[floor.getType()][i])).into(imageViews[i]);
             }else {
-                e_2.b(context).a(info.getImg()).a(imageViews[i]);
+                Glide.with(context).load(info.getImg()).into(imageViews[i]);
             }
             imageViews[i].setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.SearchResult;
@@ -103,8 +103,8 @@ public class HomeGoodsListViewHolder extends RecyclerView.ViewHolder implements 
      * string resource's format.
      */
     public void bind(SearchResult.Goods goods){
-        e_2.b(AppController.getInstance()).a(goods.getImage()).a(imageGoods);
-        e_2.b(AppController.getInstance()).a(AppController.getInstance().getNationalImage(goods.getCountryId())).a(imageNation);
+        Glide.with(AppController.getInstance()).load(goods.getImage()).into(imageGoods);
+        Glide.with(AppController.getInstance()).load(AppController.getInstance().getNationalImage(goods.getCountryId())).into(imageNation);
         textNation.setText(AppController.getInstance().getNationalName(goods.getCountryId()));
         textWarehouse.setText(goods.getWarehouse());
         textName.setText(goods.getTitle());
@@ -117,8 +117,8 @@ public class HomeGoodsListViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     public void bind(ShopInfoResult.Goods goods) {
-        e_2.b(AppController.getInstance()).a(goods.getImage()).a(imageGoods);
-        e_2.b(AppController.getInstance()).a(AppController.getInstance().getNationalImage(goods.getCountryId())).a(imageNation);
+        Glide.with(AppController.getInstance()).load(goods.getImage()).into(imageGoods);
+        Glide.with(AppController.getInstance()).load(AppController.getInstance().getNationalImage(goods.getCountryId())).into(imageNation);
         textNation.setText(AppController.getInstance().getNationalName(goods.getCountryId()));
         // The shop model has no activity tag. The tag is hidden explicitly so a recycled row does
         // not keep a tag from a TodayHot bind.
@@ -134,8 +134,8 @@ public class HomeGoodsListViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     public void bind(TodayHotResult.Goods goods) {
-        e_2.b(AppController.getInstance()).a(goods.getDefaultImage()).a(imageGoods);
-        e_2.b(AppController.getInstance()).a(AppController.getInstance().getNationalImage(goods.getCountryId())).a(imageNation);
+        Glide.with(AppController.getInstance()).load(goods.getDefaultImage()).into(imageGoods);
+        Glide.with(AppController.getInstance()).load(AppController.getInstance().getNationalImage(goods.getCountryId())).into(imageNation);
         textNation.setText(AppController.getInstance().getNationalName(goods.getCountryId()));
         // A blank or whitespace-only tag counts as no tag and hides the view.
         if (goods.getActivityTag() != null && goods.getActivityTag().trim().length() != 0){
@@ -173,8 +173,8 @@ public class HomeGoodsListViewHolder extends RecyclerView.ViewHolder implements 
      * its previous tag visibility.
      */
     public void bind(Goods goods){
-        e_2.b(AppController.getInstance()).a(goods.getImageRes()).a(imageGoods);
-        e_2.b(AppController.getInstance()).a(goods.getNationImageRes()).a(imageNation);
+        Glide.with(AppController.getInstance()).load(goods.getImageRes()).into(imageGoods);
+        Glide.with(AppController.getInstance()).load(goods.getNationImageRes()).into(imageNation);
         textNation.setText(goods.getNation());
         textWarehouse.setText(goods.getWarehouse());
         textName.setText(goods.getName());
@@ -189,8 +189,8 @@ public class HomeGoodsListViewHolder extends RecyclerView.ViewHolder implements 
     public void bind(Merchandise merchandise) {
         // Merchandise carries its own nation image and name, so no country-id lookup through
         // AppController is needed.
-        e_2.b(AppController.getInstance()).a(merchandise.getNationalImage()).a(imageNation);
-        e_2.b(AppController.getInstance()).a(merchandise.getImage_default_id()).a(imageGoods);
+        Glide.with(AppController.getInstance()).load(merchandise.getNationalImage()).into(imageNation);
+        Glide.with(AppController.getInstance()).load(merchandise.getImage_default_id()).into(imageGoods);
         textNation.setText(merchandise.getNationalName());
         textWarehouse.setText(merchandise.getWarehouse());
         textName.setText(merchandise.getTitle());

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.Goods;
@@ -85,14 +85,14 @@ public class HomeGoodsViewHolder extends RecyclerView.ViewHolder implements View
     }
 
     public void bind(Goods goods) {
-        e_2.b(AppController.getInstance()).a(goods.getImageRes()).a(imageView);
+        Glide.with(AppController.getInstance()).load(goods.getImageRes()).into(imageView);
         String priceText = AppController.getInstance().getString(R.string.label_rmb, goods.getPrice());
         setupPriceString(priceText, price);
         oldPrice.setText(AppController.getInstance().getString(R.string.label_rmb, goods.getOldPrice()));
     }
 
     public void bind(Merchandise merchandise) {
-        e_2.b(AppController.getInstance()).a(merchandise.getImage_default_id()).a(imageView);
+        Glide.with(AppController.getInstance()).load(merchandise.getImage_default_id()).into(imageView);
         String priceText = AppController.getInstance().getString(R.string.label_rmb, Float.parseFloat(merchandise.getPrice()));
         setupPriceString(priceText, price);
         oldPrice.setText(AppController.getInstance().getString(R.string.label_rmb, Float.parseFloat(merchandise.getMkt_price())));
@@ -103,7 +103,7 @@ public class HomeGoodsViewHolder extends RecyclerView.ViewHolder implements View
      * must be numeric strings or parseFloat throws.
      */
     public void bind(SaleEntity saleEntity) {
-        e_2.b(AppController.getInstance()).a(saleEntity.getItem_default_image()).a(imageView);
+        Glide.with(AppController.getInstance()).load(saleEntity.getItem_default_image()).into(imageView);
         String priceText = AppController.getInstance().getString(R.string.label_rmb, Float.parseFloat(saleEntity.getActivity_price()));
         setupPriceString(priceText, price);
         oldPrice.setText(AppController.getInstance().getString(R.string.label_rmb, Float.parseFloat(saleEntity.getMkt_price())));

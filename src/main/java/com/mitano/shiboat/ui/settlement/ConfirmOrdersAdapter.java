@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.Card;
@@ -181,9 +181,9 @@ public class ConfirmOrdersAdapter extends RecyclerView.Adapter<RecyclerView.View
     } else if (holder instanceof OrderBodyHolder) {
       OrdersEntity item = getItem(position);
       OrderBodyHolder orderBodyHolder = (OrderBodyHolder) holder;
-      e_2.b(AppController.getInstance())
-              .a(item.getGoodsNode().getImgId())
-              .a(orderBodyHolder.imageViewGoods);
+      Glide.with(AppController.getInstance())
+              .load(item.getGoodsNode().getImgId())
+              .into(orderBodyHolder.imageViewGoods);
               orderBodyHolder.goodsName.setText(item.getGoodsNode().getTitle());
               orderBodyHolder.goodsPrice.setText(AppController.getInstance().getString(R.string.label_rmb,item.getGoodsNode().getPrice().getPrice()));
               orderBodyHolder.tax.setText(AppController.getInstance().getString(R.string.label_rmb,item.getGoodsNode().getPrice().getTotalTax()));

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.listener.OnItemClick;
@@ -39,7 +39,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setImage(String imageUrl) {
-        e_2.b(AppController.getInstance()).a(imageUrl).a(imageView);
+        Glide.with(AppController.getInstance()).load(imageUrl).into(imageView);
     }
 
     public void setImage(Integer resId) {

@@ -323,10 +323,10 @@ public class ShopActivity extends DefaultActivity implements View.OnClickListene
         Log.e("执行","适配数据");
         // Loads the logo through the application context so the request is not tied to this
         // activity's lifecycle, unlike the background below.
-        Glide.b(AppController.getInstance()).a(info.getShop().getLogo()).a(binding.imageViewShopLogo);
+        Glide.with(AppController.getInstance()).load(info.getShop().getLogo()).into(binding.imageViewShopLogo);
         binding.textViewShopName.setText(info.getShop().getName());
         binding.textViewFavoriteCount.setText(getString(R.string.label_count_favorite, String.valueOf(info.getCollect())));
-        Glide.a(this).a(info.getShop().getBackground()).a(binding.imageViewShopBg);
+        Glide.with(this).load(info.getShop().getBackground()).into(binding.imageViewShopBg);
 
         setupButtonFavoriteShop(info.getShop().isFavorite());
     }

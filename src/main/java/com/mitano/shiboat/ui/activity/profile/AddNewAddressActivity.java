@@ -349,12 +349,12 @@ public class AddNewAddressActivity extends DefaultActivity implements TextWatche
             public void onImagesPicked(@NonNull List<File> imageFiles, EasyImage.ImageSource source, int type) {
                 if (isFront) {
                     front = imageFiles.get(0);
-                    Glide.with(AddNewAddressActivity.this).a(front).a().a(binding.imageFrontageIdCard);
+                    Glide.with(AddNewAddressActivity.this).load(front).centerCrop().into(binding.imageFrontageIdCard);
                     binding.imageFrontageIdCard.setVisibility(View.VISIBLE);
                     binding.rlFrontagePlaceholder.setVisibility(View.GONE);
                 } else {
                     back = imageFiles.get(0);
-                    Glide.with(AddNewAddressActivity.this).a(back).a().a(binding.imageBackIdCard);
+                    Glide.with(AddNewAddressActivity.this).load(back).centerCrop().into(binding.imageBackIdCard);
                     binding.imageBackIdCard.setVisibility(View.VISIBLE);
                     binding.rlBackPlaceholder.setVisibility(View.GONE);
                 }

@@ -80,9 +80,9 @@ public class OrderProgressActivity extends DefaultActivity implements View.OnCli
         }
         Glide.with(this)
                 .load(pic)
-                .a(R.mipmap.cart_item_default1)
-                .a()
-                .b(R.mipmap.cart_item_error)
+                .placeholder(R.mipmap.cart_item_default1)
+                .centerCrop()
+                .error(R.mipmap.cart_item_error)
                 .into(binding.logImg);
 
         // The tracker list is shown only when non-empty; otherwise the fallback panel shows the

@@ -95,8 +95,8 @@ public class PersonalInfoActivity extends DefaultActivity implements View.OnClic
         binding.buttonPayPassword.setOnClickListener(this);
         // 显示内容
         Glide.with(this).load(account.getUserIcon())
-                .a()
-                .b(R.mipmap.ic_default_avatar)
+                .centerCrop()
+                .error(R.mipmap.ic_default_avatar)
                 .into(binding.imageAvatar);
         // Empty fields keep whatever text the layout already holds.
         if (!TextUtils.isEmpty(account.getPhone())) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.CartEntity;
@@ -351,8 +351,8 @@ public class CartDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bind(final CartEntity entity) {
             // Loads the goods image with a placeholder and an error image.
-            e_2.b(AppController.getInstance()).a(entity.getResId()).a(R.mipmap.cart_item_default1)
-                    .b(R.mipmap.cart_item_error).a(imageViewGoods);
+            Glide.with(AppController.getInstance()).load(entity.getResId()).placeholder(R.mipmap.cart_item_default1)
+                    .error(R.mipmap.cart_item_error).into(imageViewGoods);
             goodsName.setText(entity.getGoodsName());
             goodsPrice.setText(AppController.getInstance().getString(R.string.label_rmb,entity.getPrice()));
             buttonCheck.setChecked(entity.isCheck());

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.constant.GoodsViewType;
@@ -89,7 +89,7 @@ public class SecondCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         List<View> views = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             ViewImageBinding binding = ViewImageBinding.inflate(LayoutInflater.from(context));
-            e_2.b(AppController.getInstance()).a(topImages.get(i)).a(binding.focusImage);
+            Glide.with(AppController.getInstance()).load(topImages.get(i)).into(binding.focusImage);
             views.add(binding.getRoot());
         }
         HomeHeaderPagerAdapter pagerAdapter = new HomeHeaderPagerAdapter(views);

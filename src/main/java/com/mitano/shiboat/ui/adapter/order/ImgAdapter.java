@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.R;
 
 import java.io.File;
@@ -73,16 +73,16 @@ public class ImgAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            e_2.b(context)
-                    .a(entity)
-                    .a()
-                    .a(comCardViewHolder.head);
+            Glide.with(context)
+                    .load(entity)
+                    .centerCrop()
+                    .into(comCardViewHolder.head);
         } else {
             // an empty slot shows the camera placeholder
             comCardViewHolder.delete.setVisibility(View.GONE);
-            e_2.b(context)
-                    .a(R.mipmap.ic_camera)
-                    .a(comCardViewHolder.head);
+            Glide.with(context)
+                    .load(R.mipmap.ic_camera)
+                    .into(comCardViewHolder.head);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.MyOrderEntity;
@@ -66,11 +66,11 @@ public class AssessAdapter extends RecyclerView.Adapter {
         });
 
         // The application context is used so the load is not tied to the host activity.
-        e_2.b(AppController.getInstance())
-                .a(entity.getResId())
-                .a(R.mipmap.cart_item_default1)
-                .b(R.mipmap.cart_item_error)
-                .a(assessViewHolder.img);
+        Glide.with(AppController.getInstance())
+                .load(entity.getResId())
+                .placeholder(R.mipmap.cart_item_default1)
+                .error(R.mipmap.cart_item_error)
+                .into(assessViewHolder.img);
     }
 
     @Override

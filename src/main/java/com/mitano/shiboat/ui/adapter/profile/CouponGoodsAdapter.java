@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.CouponGoods;
@@ -52,12 +52,12 @@ public class CouponGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
         final CouponGoods good=entities.get(position);
-        e_2.b(AppController.getInstance())
-                .a(good.getImgDefId())
-                .a(goodsViewHolder.imageGoods);
-        e_2.b(AppController.getInstance())
-                .a(good.getImgId())
-                .a(goodsViewHolder.imageNation);
+        Glide.with(AppController.getInstance())
+                .load(good.getImgDefId())
+                .into(goodsViewHolder.imageGoods);
+        Glide.with(AppController.getInstance())
+                .load(good.getImgId())
+                .into(goodsViewHolder.imageNation);
         goodsViewHolder.textNation.setText(good.getName());
         // Concatenating with an empty string shows the numeric price with no formatting.
         goodsViewHolder.textPrice.setText(good.getPrice()+"");

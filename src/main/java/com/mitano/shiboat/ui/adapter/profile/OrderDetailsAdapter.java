@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.bean.OrderInfo;
@@ -212,7 +212,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter {
 
         goodHolder.name.setText(good.getTitle());
         // This loads the item image into the view through Glide.
-        e_2.b(AppController.getInstance()).a(good.getImgUrl()).a().a(goodHolder.img);
+        Glide.with(AppController.getInstance()).load(good.getImgUrl()).centerCrop().into(goodHolder.img);
     }
 
     @Override

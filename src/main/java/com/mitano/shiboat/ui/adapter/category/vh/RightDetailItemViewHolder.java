@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.Category;
@@ -35,7 +35,7 @@ public class RightDetailItemViewHolder extends RecyclerView.ViewHolder implement
     public void bind(Category category) {
         textView.setText(category.getCat_name());
         // getImageRes() is boxed to Integer so the loader treats it as a resource id.
-        e_2.b(AppController.getInstance()).a(Integer.valueOf(category.getImageRes())).a(imageView);
+        Glide.with(AppController.getInstance()).load(Integer.valueOf(category.getImageRes())).into(imageView);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 
@@ -25,6 +25,6 @@ public class RightDetailTopViewHolder extends RecyclerView.ViewHolder {
 
     public void setImageView(int resId) {
         // Boxing to Integer makes the loader treat the int as a resource id.
-        e_2.b(AppController.getInstance()).a(Integer.valueOf(resId)).a(imageView);
+        Glide.with(AppController.getInstance()).load(Integer.valueOf(resId)).into(imageView);
     }
 }

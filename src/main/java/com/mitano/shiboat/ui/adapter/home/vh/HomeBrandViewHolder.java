@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.Brand;
@@ -42,7 +42,7 @@ public class HomeBrandViewHolder extends RecyclerView.ViewHolder
    * A Brand fills the cell from its logo and brand name.
    */
   public void bind(Brand item) {
-    e_2.b(AppController.getInstance()).a(item.getBrand_logo()).a(imageView);
+    Glide.with(AppController.getInstance()).load(item.getBrand_logo()).into(imageView);
     textView.setText(item.getBrand_name());
   }
 
@@ -50,7 +50,7 @@ public class HomeBrandViewHolder extends RecyclerView.ViewHolder
    * A National fills the same two views from its image and name.
    */
   public void bind(National item) {
-    e_2.b(AppController.getInstance()).a(item.getId_image()).a(imageView);
+    Glide.with(AppController.getInstance()).load(item.getId_image()).into(imageView);
     textView.setText(item.getName());
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.Goods;
@@ -52,8 +52,8 @@ public class HomeGoodsListViewHolder extends RecyclerView.ViewHolder
   }
 
   public void bind(Goods goods) {
-    e_2.b(AppController.getInstance()).a(goods.getImageRes()).a(imageGoods);
-    e_2.b(AppController.getInstance()).a(goods.getNationImageRes()).a(imageNation);
+    Glide.with(AppController.getInstance()).load(goods.getImageRes()).into(imageGoods);
+    Glide.with(AppController.getInstance()).load(goods.getNationImageRes()).into(imageNation);
     textNation.setText(goods.getNation());
     textWarehouse.setText(goods.getWarehouse());
     textName.setText(goods.getName());
@@ -71,11 +71,11 @@ public class HomeGoodsListViewHolder extends RecyclerView.ViewHolder
   public void bind(Merchandise merchandise) {
     // The mipmap resource is passed between the country id and the target view, so the nation
     // image has a fallback from the app's resources.
-    e_2.b(AppController.getInstance())
-        .a(merchandise.getCountry_id())
-        .a(R.mipmap.image_test_national)
-        .a(imageNation);
-    e_2.b(AppController.getInstance()).a(merchandise.getImage_default_id()).a(imageGoods);
+    Glide.with(AppController.getInstance())
+        .load(merchandise.getCountry_id())
+        .placeholder(R.mipmap.image_test_national)
+        .into(imageNation);
+    Glide.with(AppController.getInstance()).load(merchandise.getImage_default_id()).into(imageGoods);
     // The nation label shows the raw country id, not a country name.
     textNation.setText(merchandise.getCountry_id());
     textWarehouse.setText(merchandise.getWarehouse());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.Goods;
@@ -43,7 +43,7 @@ public class HomeGoodsViewHolder extends RecyclerView.ViewHolder
   }
 
   public void bind(Goods goods) {
-    e_2.b(AppController.getInstance()).a(goods.getImageRes()).a(imageView);
+    Glide.with(AppController.getInstance()).load(goods.getImageRes()).into(imageView);
     price.setText(
         AppController.getInstance().getString(R.string.label_rmb, goods.getPrice()));
     oldPrice.setText(
@@ -55,7 +55,7 @@ public class HomeGoodsViewHolder extends RecyclerView.ViewHolder
    * without parsing, so they must suit the label_rmb format as they are.
    */
   public void bind(Merchandise merchandise) {
-    e_2.b(AppController.getInstance()).a(merchandise.getImage_default_id()).a(imageView);
+    Glide.with(AppController.getInstance()).load(merchandise.getImage_default_id()).into(imageView);
     price.setText(
         AppController.getInstance().getString(R.string.label_rmb, merchandise.getPrice()));
     oldPrice.setText(
@@ -67,7 +67,7 @@ public class HomeGoodsViewHolder extends RecyclerView.ViewHolder
    * old price.
    */
   public void bind(SaleEntity saleEntity) {
-    e_2.b(AppController.getInstance()).a(saleEntity.getItem_default_image()).a(imageView);
+    Glide.with(AppController.getInstance()).load(saleEntity.getItem_default_image()).into(imageView);
     price.setText(
         AppController.getInstance().getString(R.string.label_rmb, saleEntity.getActivity_price()));
     oldPrice.setText(

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.mitano.shiboat.AppController;
 import com.mitano.shiboat.R;
 import com.mitano.shiboat.entity.item.MyOrderEntity;
@@ -46,7 +46,7 @@ public class OrderGoodsViewHolder extends RecyclerView.ViewHolder implements Vie
 
     public void bind(MyOrderEntity goodsEntity) {
         // image loading library (names as shipped in the bundled build)
-        e_2.b(AppController.getInstance()).a(goodsEntity.getResId()).a().a(imageView);
+        Glide.with(AppController.getInstance()).load(goodsEntity.getResId()).centerCrop().into(imageView);
         name.setText(goodsEntity.getName());
         // The state is cleared explicitly when it is empty, so a recycled row never shows the
         // previous item's state text.
