@@ -81,9 +81,7 @@ public abstract class AppTest {
             ReflectionHelpers.setStaticField(FileCacheManager.class, "cityJsonDownloading", false);
             ReflectionHelpers.setStaticField(FileCacheManager.class, "countryJsonDownloading", false);
             ReflectionHelpers.setStaticField(FileCacheManager.class, "countryMap", null);
-            synchronized (EventBus.getDefault()) {
-                ReflectionHelpers.<List<?>>getField(EventBus.getDefault(), "subscriptions").clear();
-            }
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         }
     }
 
