@@ -220,7 +220,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void modifyGender() {
         int userId = signIn();
-        PersonalInfoActivity info = personalInfo(profileTab()).get();
+        ActivityController<PersonalInfoActivity> controller = personalInfo(profileTab());
+        PersonalInfoActivity info = controller.get();
         assertEquals("未设置", text(info, R.id.tv_gender));
         click(info.findViewById(R.id.button_modify_gender));
         DialogFragment dialog = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("SelectGenderDialogFragment");
@@ -228,6 +229,13 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> "男".equals(text(info, R.id.tv_gender)));
         assertTrue(info(userId).contains("\"sex\":\"1\""));
         assertNull(info.getSupportFragmentManager().findFragmentByTag("SelectGenderDialogFragment"));
+
+        // the screen goes while the save is under way: the saved choice still reaches the account
+        click(info.findViewById(R.id.button_modify_gender));
+        dialog = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("SelectGenderDialogFragment");
+        dialog.getDialog().findViewById(R.id.button_pick_female).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> "0".equals(SessionManager.getInstance().getAccount().getSex()));
     }
 
     @Test

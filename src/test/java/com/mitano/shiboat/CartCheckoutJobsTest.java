@@ -2,6 +2,7 @@ package com.mitano.shiboat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTabHost;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.mitano.shiboat.entity.item.OrdersEntity;
@@ -42,6 +45,7 @@ import com.mitano.shiboat.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,6 +254,15 @@ public class CartCheckoutJobsTest extends AppTest {
         assertEquals("2001", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
         click(row(cart, -2).findViewById(R.id.button_to_shop));
         assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the system recreates the screen with the promotion picker open: the picker, whose items and
+        // listener are gone, closes
+        click(row(cart, 1003).findViewById(R.id.button_select_promotion));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
+        settle();
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("SelectPromotionFragment"));
     }
 
     @Test

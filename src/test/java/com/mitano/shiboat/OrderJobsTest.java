@@ -283,6 +283,11 @@ public class OrderJobsTest extends AppTest {
         waitFor(assess::isFinishing);
         assertEquals("评论成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(assess).getResultCode());
+        // the list waits for the review and hands its OK on to the orders
+        assertFalse(choose.isFinishing());
+        shadowOf(choose).receiveResult(assess.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(choose.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         int item = title.contains("饼干") ? 1007 : 1005;
         String comments = call("get.goods.comment", "item_id", String.valueOf(item), "page_no", "1", "page_size", "50");
         assertTrue(comments, comments.contains("很好用，包装完好") && comments.contains("/uploads/"));

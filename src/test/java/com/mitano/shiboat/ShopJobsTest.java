@@ -222,6 +222,10 @@ public class ShopJobsTest extends AppTest {
             assertEquals(String.format("%.1f", score.get("score").getAsFloat()), text(info, views[i][0]));
             assertEquals(score.get("degree").getAsString() + "%", text(info, views[i][1]));
         }
+        // signed out, a favourite tap asks for sign-in and leaves the button usable
+        click(info.findViewById(R.id.button_favorite_shop));
+        assertEquals(SignInActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(info.findViewById(R.id.button_favorite_shop).isEnabled());
     }
 
     // ------------------------------------------------------------------ shop categories

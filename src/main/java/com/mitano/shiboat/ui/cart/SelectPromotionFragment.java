@@ -53,6 +53,12 @@ public class SelectPromotionFragment extends AppCompatDialogFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = FragmentDialogSelectPromotionBinding.inflate(inflater, container, false);
+        // Items and listener are not kept across recreation, so a picker the system recreates
+        // closes at once.
+        if (promotionItems == null) {
+            dismiss();
+            return binding.getRoot();
+        }
         setupView();
         return binding.getRoot();
     }
@@ -92,7 +98,7 @@ public class SelectPromotionFragment extends AppCompatDialogFragment implements 
         adapter = new PromotionSelectAdapter(getContext());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        // promotionItems must already be set by newInstance; if it is null, setEntities throws.
+        // promotionItems is set by newInstance; a recreated picker closes before this point.
         adapter.setEntities(promotionItems);
     }
 
@@ -110,7 +116,7 @@ public class SelectPromotionFragment extends AppCompatDialogFragment implements 
 
     /**
      * Items and listener are stored in fields rather than in args, so after the system recreates
-     * the fragment they are null.
+     * the fragment they are null and it closes.
      */
     public static SelectPromotionFragment newInstance(ArrayList<PromotionItem> promotionItems, ConfirmListener listener) {
 

@@ -62,6 +62,8 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
         com.android.volley.a.a_2.a().a(new a_2(Request.Method.POST, URLConfig.domain, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                // A reply that comes after the user left the screen is dropped.
+                if (getActivity() == null) return;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 handleData(response);
             }
@@ -75,14 +77,15 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
 
     /**
      * Each section that is present adds a title row followed by its items, in a fixed order:
-     * focus, new, sale, national, brands, select. If "result" is missing, result is null and the
-     * first isNull call throws.
+     * focus, new, sale, national, brands, select. A reply without "result" leaves the list as it
+     * was, as an error does.
      */
     private void handleData(JSONObject response) {
         JSONObject result = response.optJSONObject("result");
+        if (result == null) return;
         homeGrids = new ArrayList<>();
-        // Only this check tests the field's content. The later checks pass a literal key to
-        // TextUtils.isEmpty, which is never empty, so there only isNull decides.
+        // This check tests the field's content; the list sections below are shown only when
+        // their value is an array.
         if (!result.isNull("recommendPic") && !TextUtils.isEmpty(result.optString("recommendPic"))) {
             Type type = new TypeToken<List<FocusEntity>>() {
             }.getType();
@@ -93,7 +96,7 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
             homeGrids.add(focusGrid);
         }
 
-        if (!result.isNull("todayNew") && !TextUtils.isEmpty(result.optString("todayNew"))) {
+        if (!result.isNull("todayNew") && result.optJSONArray("todayNew") != null) {
             HomeGrid title = new HomeGrid();
             HomeTitle homeTitle = new HomeTitle();
             homeTitle.setTitle(getString(R.string.label_new_per_day));
@@ -102,8 +105,6 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
             title.setGridType(HomeGridType.Title);
             homeGrids.add(title);
 
-            // optJSONArray returns null when the value is not an array, which would make length()
-            // throw.
             JSONArray array = result.optJSONArray("todayNew");
             Type type = new TypeToken<Merchandise>() {
             }.getType();
@@ -116,14 +117,15 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
             }
         }
 
-        if (!result.isNull("todaySale") && !TextUtils.isEmpty("todaySale")) {
+        if (!result.isNull("todaySale") && result.optJSONArray("todaySale") != null
+                && result.optJSONArray("todaySale").length() > 0) {
             HomeGrid title = new HomeGrid();
             HomeTitle homeTitle = new HomeTitle();
             JSONArray jsonArray = result.optJSONArray("todaySale");
             homeTitle.setTitle(getString(R.string.label_today_hot));
             homeTitle.setShowMore(false);
             // The countdown comes from the first sale item's end_time minus the current time in
-            // ms. An empty array makes optJSONObject(0) null and throws here.
+            // ms; an empty sale section is not shown.
             homeTitle.setCountDown(jsonArray.optJSONObject(0).optLong("end_time") - System.currentTimeMillis());
             homeTitle.setEndTime(jsonArray.optJSONObject(0).optLong("end_time"));
             title.setTitle(homeTitle);
@@ -141,7 +143,7 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
             }
         }
 
-        if (!result.isNull("national") && !TextUtils.isEmpty("national")) {
+        if (!result.isNull("national") && result.optJSONArray("national") != null) {
             HomeGrid title = new HomeGrid();
             HomeTitle homeTitle = new HomeTitle();
             homeTitle.setTitle(getString(R.string.label_national));
@@ -162,7 +164,7 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
             }
         }
 
-        if (!result.isNull("recommendBrands") && !TextUtils.isEmpty("recommendBrands")) {
+        if (!result.isNull("recommendBrands") && result.optJSONArray("recommendBrands") != null) {
             HomeGrid title = new HomeGrid();
             HomeTitle homeTitle = new HomeTitle();
             homeTitle.setTitle(getString(R.string.label_brand_recommend));
@@ -183,7 +185,7 @@ public class HomeItemFragment extends DefaultFragment implements SwipeRefreshLay
             }
         }
 
-        if (!result.isNull("select") && !TextUtils.isEmpty("select")) {
+        if (!result.isNull("select") && result.optJSONArray("select") != null) {
 
             HomeGrid title = new HomeGrid();
             HomeTitle homeTitle = new HomeTitle();

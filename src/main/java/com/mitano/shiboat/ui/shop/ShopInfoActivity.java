@@ -52,12 +52,10 @@ public class ShopInfoActivity extends DefaultActivity implements View.OnClickLis
 
 	//取消店铺收藏
 	private void deleteShop(){
-		// The button stays disabled until onAfter, which blocks repeat taps while the request
-		// runs.
-		binding.buttonFavoriteShop.setEnabled(false);
-		// If checkLogin fails no request is sent, so no onAfter runs and the button stays
-		// disabled.
+		// If checkLogin fails no request is sent and the button stays enabled. Otherwise it stays
+		// disabled until onAfter, which blocks repeat taps while the request runs.
 		if (SessionManager.getInstance().checkLogin(ShopInfoActivity.this)) {
+			binding.buttonFavoriteShop.setEnabled(false);
 			int userId = SessionManager.getInstance().getUserId();
 			ModelServiceFactory.get(getApplicationContext()).getUserDataManagementService().deleteShop(userId,shopId, new BaseCallback.BooleanCallback() {
 
@@ -88,8 +86,8 @@ public class ShopInfoActivity extends DefaultActivity implements View.OnClickLis
 
 	//收藏店铺
 	private void favoriteShop() {
-		binding.buttonFavoriteShop.setEnabled(false);
 		if (SessionManager.getInstance().checkLogin(ShopInfoActivity.this)) {
+			binding.buttonFavoriteShop.setEnabled(false);
 			int userId = SessionManager.getInstance().getUserId();
 			ModelServiceFactory.get(getApplicationContext()).getUserDataManagementService().addShop(userId, shopId, new BaseCallback.BooleanCallback() {
 

@@ -55,8 +55,8 @@ public class SelectGenderDialogFragment extends DialogFragment implements View.O
             // dialog frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-            // Neither back nor an outside touch closes it; only the cancel button or a successful
-            // save does.
+            // Neither back nor an outside touch closes it; only the cancel button, a successful
+            // save or a failed account fetch does.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -94,6 +94,9 @@ public class SelectGenderDialogFragment extends DialogFragment implements View.O
                                     Log.e("PersonInfoActivity", "", e);
                                     if (getActivity() == null) return;
                                     ((DefaultActivity) getActivity()).handleHttpRequestError(e.getMessage());
+                                    // Without an account no choice can be set up, so the dialog,
+                                    // which back cannot close, closes itself.
+                                    dismiss();
                                 }
 
                                 @Override
@@ -169,8 +172,10 @@ public class SelectGenderDialogFragment extends DialogFragment implements View.O
                     @Override
                     public void onResponse(Object response, int id) {
                         // The cache is updated, the dialog closed, then the host screen reloads
-                        // its data; the host must be a PersonalInfoActivity.
+                        // its data; the host must be a PersonalInfoActivity. A host gone by now
+                        // takes the dialog with it.
                         SessionManager.getInstance().getAccount().setSex(gender);
+                        if (getActivity() == null) return;
                         SelectGenderDialogFragment.this.dismiss();
                         ((PersonalInfoActivity) getActivity()).presenterStart();
                     }

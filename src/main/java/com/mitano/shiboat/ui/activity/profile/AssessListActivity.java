@@ -36,10 +36,8 @@ public class AssessListActivity extends DefaultActivity implements View.OnClickL
                 orders.add(adapter.getEntities().get(position));
                 Intent intent = new Intent(AssessListActivity.this,OrderAssessActivity.class);
                 intent.putExtra("orders",orders);
+                // The list stays open, so the review's result with code 145 comes back to it.
                 startActivityForResult(intent,145);
-                // This activity finishes right away, so the result with code 145 is never
-                // delivered to it. Its onActivityResult branch cannot be reached from this path.
-                finish();
 
             }
         });
